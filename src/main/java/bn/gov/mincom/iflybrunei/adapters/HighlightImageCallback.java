@@ -1,0 +1,26 @@
+package bn.gov.mincom.iflybrunei.adapters;
+
+import android.view.View;
+
+class HighlightImageCallback implements c.c.a.l {
+
+  final HighlightsAdapter.HighlightViewHolder holder;
+  final HighlightsAdapter adapter;
+
+  HighlightImageCallback(HighlightsAdapter adapter, HighlightsAdapter.HighlightViewHolder holder) {
+    this.adapter = adapter;
+    this.holder = holder;
+  }
+
+  @Override
+  public void onSuccess() {
+    // Hidden on success and on failure, so the wheel disappears however loading ends.
+    holder.progressWheel.setVisibility(View.GONE);
+  }
+
+  // Called when the image fails to load
+  @Override
+  public void a() {
+    holder.progressWheel.setVisibility(View.GONE);
+  }
+}

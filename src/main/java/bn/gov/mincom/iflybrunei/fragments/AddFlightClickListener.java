@@ -1,0 +1,21 @@
+package bn.gov.mincom.iflybrunei.fragments;
+
+import android.view.View;
+
+/**
+ * Forwards the bound click to MyFlightsFragment.addFlight().
+ */
+class AddFlightClickListener extends butterknife.a.b_2 {
+    final MyFlightsFragment_ViewBinding binding;
+    final MyFlightsFragment fragment;
+
+    AddFlightClickListener(MyFlightsFragment_ViewBinding binding, MyFlightsFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(View view) {
+        fragment.addFlight();
+    }
+}

@@ -1,0 +1,24 @@
+package bn.gov.mincom.iflybrunei.fragments;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Butter Knife click listener that forwards to FeedbackFragment.onClick and ignores rapid repeat
+ * clicks.
+ */
+class FeedbackClickListenerOne extends DebouncingOnClickListener {
+    final FeedbackFragment_ViewBinding binding;
+    final FeedbackFragment f;
+
+    FeedbackClickListenerOne(FeedbackFragment_ViewBinding binding, FeedbackFragment f) {
+        this.binding = binding;
+        this.f = f;
+    }
+
+    @Override
+    public void doClick(View view) {
+        f.onClick(view);
+    }
+}

@@ -1,0 +1,166 @@
+package bn.gov.mincom.iflybrunei.fragments;
+
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import bn.gov.mincom.iflybrunei.R;
+import bn.gov.mincom.iflybrunei.api.ApiClient;
+import bn.gov.mincom.iflybrunei.api.ApiService;
+import bn.gov.mincom.iflybrunei.adapters.TabPagerAdapter;
+import bn.gov.mincom.iflybrunei.utils.AppUtils;
+import bn.gov.mincom.iflybrunei.fragments.viewpagers.HighlightsListFragment;
+import bn.gov.mincom.iflybrunei.objects.Highlights;
+import bn.gov.mincom.iflybrunei.objects.Request;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.google.android.material.tabs.TabLayout;
+import com.pnikosis.materialishprogress.ProgressWheel;
+
+import i.b_2;
+import i.d_2;
+
+/**
+ * Three highlight sections in tabs, filled by a single highlights request. The call and callback
+ * are kept so refresh can rerun them.
+ */
+public class HighlightsFragment extends b.i.a.h_2 {
+
+    TabLayout tabLayout;
+    ViewPager viewPager;
+    ProgressWheel progressWheel;
+    ImageView btnRefresh;
+
+    TabPagerAdapter pagerAdapter;
+
+    private Unbinder unbinder;
+    private b_2<Highlights> call;
+    private d_2<Highlights> callback;
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_view_pager, container, false);
+
+        unbinder = ButterKnife.bind(this, view);
+
+        tabLayout.a(tabLayout.b().c(R.string.promotion));
+        tabLayout.a(tabLayout.b().c(R.string.notification));
+        tabLayout.a(tabLayout.b().c(R.string.news));
+
+        Bundle extras1 = new Bundle();
+        // The section values are plural while the tab strings are singular. The order must match
+        // the titles added to the adapter.
+        extras1.putString("section", "promotions");
+        HighlightsListFragment highlightsListFragment1 = new HighlightsListFragment();
+        highlightsListFragment1.m(extras1);
+
+        Bundle extras2 = new Bundle();
+        extras2.putString("section", "notifications");
+        HighlightsListFragment highlightsListFragment2 = new HighlightsListFragment();
+        highlightsListFragment2.m(extras2);
+
+        Bundle extras3 = new Bundle();
+        extras3.putString("section", "news");
+        HighlightsListFragment highlightsListFragment3 = new HighlightsListFragment();
+        highlightsListFragment3.m(extras3);
+
+        pagerAdapter = new TabPagerAdapter(l());
+        pagerAdapter.addFragment(highlightsListFragment1, c(R.string.promotion));
+        pagerAdapter.addFragment(highlightsListFragment2, c(R.string.notification));
+        pagerAdapter.addFragment(highlightsListFragment3, c(R.string.news));
+
+        // With three pages, a limit of 3 keeps all of them alive.
+        viewPager.setOffscreenPageLimit(3);
+        viewPager.setAdapter(pagerAdapter);
+
+        tabLayout.setupWithViewPager(viewPager);
+
+        // Styled after setupWithViewPager so that the rebuilt tabs get the typeface.
+        applyTabTypeface(tabLayout);
+
+        return view;
+    }
+
+    @Override
+    public void b(Bundle savedInstanceState) {
+        super.b(savedInstanceState);
+        // When G() is false, no request is sent and call stays null.
+        if (G()) {
+            loadHighlights();
+        }
+    }
+
+    @Override
+    public void P() {
+        super.P();
+        unbinder.unbind();
+
+        // call exists only if loadHighlights ran.
+        if (call != null) {
+            call.cancel();
+        }
+    }
+
+    /**
+     * Requires a previous loadHighlights, because call and callback are reused here. All three
+     * pages show loading first.
+     */
+    void onRefreshClick() {
+        progressWheel.setVisibility(View.VISIBLE);
+        btnRefresh.setVisibility(View.GONE);
+
+        ((HighlightsListFragment) pagerAdapter.getItem(0)).showLoading();
+        ((HighlightsListFragment) pagerAdapter.getItem(1)).showLoading();
+        ((HighlightsListFragment) pagerAdapter.getItem(2)).showLoading();
+
+        // A clone is sent while the stored call stays as the template for later refreshes.
+        b_2<Highlights> clonedCall = call.clone();
+        clonedCall.a(callback);
+    }
+
+    // Sets the app typeface on the text views inside each tab.
+    private void applyTabTypeface(TabLayout tabLayout) {
+        ViewGroup tabStrip = (ViewGroup) tabLayout.getChildAt(0);
+
+        int tabsCount = tabStrip.getChildCount();
+        for (int i = 0; i < tabsCount; i++) {
+            ViewGroup tabViewGroup = (ViewGroup) tabStrip.getChildAt(i);
+            int wordCount = tabViewGroup.getChildCount();
+
+            for (int j = 0; j < wordCount; j++) {
+                View tabViewChild = tabViewGroup.getChildAt(j);
+
+                if (tabViewChild instanceof TextView) {
+                    if (G()) {
+                        ((TextView) tabViewChild).setTypeface(AppUtils.getOpenSansTypeface(f()), Typeface.NORMAL);
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Creates a new service for each load and stores the call and callback for refresh and for
+     * cancelling in P().
+     */
+    private void loadHighlights() {
+        progressWheel.setVisibility(View.VISIBLE);
+        btnRefresh.setVisibility(View.GONE);
+
+        ApiService apiService = ApiClient.createService(ApiService.class);
+
+        Request request = new Request();
+        call = apiService.getHighlights(request);
+        callback = new HighlightsCallback(HighlightsFragment.this);
+
+        call.a(callback);
+    }
+}

@@ -1,0 +1,188 @@
+package bn.gov.mincom.iflybrunei.fragments;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import bn.gov.mincom.iflybrunei.R;
+import bn.gov.mincom.iflybrunei.api.ApiClient;
+import bn.gov.mincom.iflybrunei.api.ApiService;
+import bn.gov.mincom.iflybrunei.adapters.BannersAdapter;
+import bn.gov.mincom.iflybrunei.adapters.HighlightsBannerAdapter;
+import bn.gov.mincom.iflybrunei.objects.Banners;
+import bn.gov.mincom.iflybrunei.objects.Highlights;
+import bn.gov.mincom.iflybrunei.objects.Request;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.pnikosis.materialishprogress.ProgressWheel;
+
+import java.util.List;
+
+/**
+ * Home screen: loads banners and highlights and forwards button and banner events to the host,
+ * which must implement OnHomeClickedListener.
+ */
+public class HomeFragment extends b.i.a.h_2 implements BannersAdapter.OnBannerActionListener, HighlightsBannerAdapter.BannerClickListener {
+  private Unbinder unbinder;
+
+  private i.b_2<Banners> bannersCall;
+  private i.d_2<Banners> bannersCallback;
+
+  private i.b_2<Highlights> highlightsCall;
+  private i.d_2<Highlights> highlightsCallback;
+
+  private OnHomeClickedListener listener;
+  private ApiService apiService = ApiClient.createService(ApiService.class);
+
+  List<Banners.Banner> banners;
+
+  int bannerPosition = 0;
+  int highlightPosition = 0;
+  int bannerIntervalMs = 2000;
+  int highlightIntervalMs = 5000;
+
+  LinearLayout container;
+  ProgressWheel progressWheel;
+  ViewPager viewPagerBanner;
+  ViewPager viewPagerHighlights;
+  ImageView btnVpLeft;
+  ImageView btnVpRight;
+  ImageView btnRefresh;
+
+  @Override
+  public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    View view = inflater.inflate(R.layout.fragment_home, container, false);
+    unbinder = ButterKnife.bind(this, view);
+
+    return view;
+  }
+
+  @Override
+  public void b(Bundle savedInstanceState) {
+    super.b(savedInstanceState);
+
+    // Both calls are stored so that onRefreshClick can clone them and P() can cancel them.
+    bannersCall = apiService.getBanners(new Request());
+    highlightsCall = apiService.getHighlights(new Request());
+
+    // Loading starts only when G() returns true. The calls exist either way.
+    if (!G()) return;
+
+    loadBanners();
+    loadHighlights();
+  }
+
+  private void loadBanners() {
+    // While the banner request runs, only the progress wheel shows. The refresh and arrow buttons
+    // stay hidden.
+    btnRefresh.setVisibility(View.GONE);
+    progressWheel.setVisibility(View.VISIBLE);
+    btnVpLeft.setVisibility(View.GONE);
+    btnVpRight.setVisibility(View.GONE);
+
+    bannersCallback = new BannersCallback(this);
+    bannersCall.a(bannersCallback);
+  }
+
+  @Override
+  public void P() {
+    super.P();
+    // The pending calls are cancelled after the views are unbound. Both are null-checked first.
+    unbinder.unbind();
+    if (bannersCall != null) bannersCall.cancel();
+    if (highlightsCall != null) highlightsCall.cancel();
+  }
+
+  /**
+   * Moves the banner pager one page back or forward, so page 3 becomes 2 or 4. Any id other than
+   * the two arrows returns without moving.
+   */
+  void handleBanner(ImageView view) {
+    ViewPager viewPager = null;
+    int position = 0;
+    switch (view.getId()) {
+      case R.id.btn_vp_left:
+        viewPager = viewPagerBanner;
+        position = viewPager.getCurrentItem() - 1;
+        break;
+      case R.id.btn_vp_right:
+        viewPager = viewPagerBanner;
+        position = viewPager.getCurrentItem() + 1;
+        break;
+      default:
+        return;
+    }
+    viewPager.a(position, true);
+  }
+
+  @Override
+  public void a(Context context) {
+    super.a(context);
+    // The host context must implement OnHomeClickedListener. Otherwise the cast fails with a
+    // message that names the context.
+    try {
+      listener = (OnHomeClickedListener) context;
+    } catch (ClassCastException e) {
+      throw new ClassCastException(context.toString() + " must implement OnHomeClickedListener");
+    }
+  }
+
+  void onRefreshClick() {
+    btnRefresh.setVisibility(View.GONE);
+    progressWheel.setVisibility(View.VISIBLE);
+    btnVpLeft.setVisibility(View.GONE);
+    btnVpRight.setVisibility(View.GONE);
+    viewPagerHighlights.setVisibility(View.GONE);
+    // Refresh runs clones of the stored calls and reuses the callbacks that loadBanners and
+    // loadHighlights created.
+    bannersCall.clone().a(bannersCallback);
+    highlightsCall.clone().a(highlightsCallback);
+  }
+
+  private void loadHighlights() {
+    viewPagerHighlights.setVisibility(View.GONE);
+
+    highlightsCallback = new HighlightsBannerCallback(this);
+    highlightsCall.a(highlightsCallback);
+  }
+
+  void handleButtons(LinearLayout button) {
+    // The button's second child must be a TextView. That label is what the host receives.
+    TextView textView = (TextView) button.getChildAt(1);
+    listener.onButtonClicked(textView);
+  }
+
+  @Override
+  public void onCloseRequested() {
+    // The right arrow reappears only while it is still bound and more than one banner is loaded.
+    if (btnVpRight != null && banners.size() > 1) btnVpRight.setVisibility(View.VISIBLE);
+  }
+
+  @Override
+  public void onBannerSelected(int position, String title) {
+    listener.onItemSelected(position, title);
+  }
+
+  @Override
+  public void onBannerClick() {
+    // A highlights banner click reaches the host as a refresh request.
+    listener.onRefreshRequested();
+  }
+
+  public interface OnHomeClickedListener {
+    void onButtonClicked(TextView textView);
+
+    void onItemSelected(int position, String title);
+
+    void onRefreshRequested();
+  }
+}

@@ -1,0 +1,167 @@
+package bn.gov.mincom.iflybrunei.fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import b.i.a.h_2;
+
+import bn.gov.mincom.iflybrunei.R;
+import bn.gov.mincom.iflybrunei.adapters.TabPagerAdapter;
+import bn.gov.mincom.iflybrunei.data.ApiClient;
+import bn.gov.mincom.iflybrunei.data.ApiService;
+import bn.gov.mincom.iflybrunei.fragments.viewpagers.ShopDineListFragment;
+import bn.gov.mincom.iflybrunei.objects.Request;
+import bn.gov.mincom.iflybrunei.objects.ShopDine;
+import bn.gov.mincom.iflybrunei.utils.AppUtils;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.google.android.material.tabs.TabLayout;
+import com.pnikosis.materialishprogress.ProgressWheel;
+
+/**
+ * Presents a list of shops and restaurants.
+ * Shops and restaurants are split into two sections.
+ */
+public class ShopDineFragment extends h_2 {
+    private Unbinder unbinder;
+
+    /**
+     * Kept so P() can cancel it and onRefreshClick can resend it through clone().
+     */
+    private i.b_2<ShopDine> request;
+    private i.d_2<ShopDine> callback;
+
+    TabLayout tabLayout;
+    ViewPager viewPager;
+    ProgressWheel progressWheel;
+    ImageView btnRefresh;
+
+    /**
+     * Manages two fragments, one for shops, and another for restaurants.
+     */
+    TabPagerAdapter adapter;
+
+    /**
+     * Releases the view bindings and cancels a running request.
+     */
+    @Override
+    public void P() {
+        super.P();
+        unbinder.unbind();
+
+        // Still null if b() skipped loadData because G() was false.
+        if (request != null) {
+            request.cancel();
+        }
+    }
+
+    /**
+     * Applies a custom typeface to the text in each tab title.
+     */
+    private void applyTabTypeface(TabLayout tabLayout) {
+        // Assumes the TabLayout's first child holds one ViewGroup per tab. Only TextView children
+        // inside each tab get the typeface.
+        ViewGroup vg = (ViewGroup) tabLayout.getChildAt(0);
+        int tabsCount = vg.getChildCount();
+        for (int j = 0; j < tabsCount; j++) {
+            ViewGroup vgTab = (ViewGroup) vg.getChildAt(j);
+            int tabChildCount = vgTab.getChildCount();
+            for (int i = 0; i < tabChildCount; i++) {
+                View tabViewChild = vgTab.getChildAt(i);
+                if (tabViewChild instanceof TextView) {
+                    if (G()) {
+                        ((TextView) tabViewChild).setTypeface(AppUtils.getOpenSansTypeface(f()),
+                                0);
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.fragment_view_pager, container, false);
+
+        unbinder = ButterKnife.bind(this, rootView);
+
+        // Create two tab labels
+        TabLayout.Tab tabShop = tabLayout.newTab();
+        tabShop.c(R.string.shop);
+        tabLayout.a(tabShop);
+        TabLayout.Tab tabDine = tabLayout.newTab();
+        tabDine.c(R.string.dine);
+        tabLayout.a(tabDine);
+
+        // Build a new bundle to be sent to shop fragment
+        Bundle bundleShop = new Bundle();
+        // "section" tells each ShopDineListFragment which list to show, either "shop" or "dine".
+        bundleShop.putString("section", "shop");
+        h_2 shopFragment = new ShopDineListFragment();
+        shopFragment.m(bundleShop);
+
+        // Build a new bundle to be sent to dine fragment
+        Bundle bundleDine = new Bundle();
+        bundleDine.putString("section", "dine");
+        h_2 dineFragment = new ShopDineListFragment();
+        dineFragment.m(bundleDine);
+
+        // Use an adapter to display each fragment in a tab
+        adapter = new TabPagerAdapter(l());
+        // Order matters: onRefreshClick casts positions 0 and 1 to ShopDineListFragment.
+        adapter.addFragment(shopFragment, c(R.string.shop));
+        adapter.addFragment(dineFragment, c(R.string.dine));
+
+        viewPager.setAdapter(adapter);
+        tabLayout.setupWithViewPager(viewPager);
+        // Must follow setupWithViewPager, which rebuilds the tabs from the adapter titles and
+        // would drop typefaces set earlier.
+        applyTabTypeface(tabLayout);
+
+        progressWheel.setVisibility(View.GONE);
+
+        return rootView;
+    }
+
+    @Override
+    public void b(Bundle savedInstanceState) {
+        super.b(savedInstanceState);
+        if (G()) {
+            loadData();
+        }
+    }
+
+    /**
+     * Loads data asynchronously by making a request to the back-end.
+     */
+    private void loadData() {
+        // Hide the refresh button
+        btnRefresh.setVisibility(View.GONE);
+        // Initiate the request to fetch data
+        request = ApiClient.createService(ApiService.class).getShopDine(new Request());
+        // Pass the response to the callback
+        callback = new ShopDineCallback(this);
+        // The callback is stored so a refresh can pass the same instance.
+        request.a(callback);
+    }
+
+    /**
+     * Reloads data and shows a loading indicator in both lists when the user
+     * clicks the refresh button. The button is hidden while loading.
+     */
+    void onRefreshClick() {
+        btnRefresh.setVisibility(View.GONE);
+        ((ShopDineListFragment) adapter.getItem(0)).showLoading();
+        ((ShopDineListFragment) adapter.getItem(1)).showLoading();
+        // Sends a copy of the first request. This depends on loadData having run so that request
+        // and callback are set.
+        ShopDineFragment.this.request.clone().a(callback);
+    }
+}
