@@ -5,7 +5,7 @@ import android.content.Context;
 
 import bn.gov.mincom.iflybrunei.utils.AppUtils;
 
-import d.a.a.a.f_2;
+import io.github.inflationx.viewpump.ViewPump;
 
 import io.github.inflationx.calligraphy3.CalligraphyConfig;
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
@@ -21,21 +21,21 @@ public class MyApplication extends Application {
   public void onCreate() {
     super.onCreate();
 
-    f_2.a_2 builder = f_2.b();
+    ViewPump.Builder builder = ViewPump.builder();
 
     // Path inside the app's assets; it applies to any view that sets no fontPath attribute of its
     // own.
     String defaultFontPath = "fonts/OpenSans-Regular.ttf";
 
     // Default font applied to every inflated view
-    builder.a(
+    builder.addInterceptor(
         new CalligraphyInterceptor(
             new CalligraphyConfig.Builder()
                 .setDefaultFontPath(defaultFontPath)
                 .setFontAttrId(bn.gov.mincom.iflybrunei.R.attr.fontPath)
                 .build()));
 
-    f_2.b(builder.a());
+    ViewPump.init(builder.build());
 
     // ApiClient reads this context while its class loads, so it must be set before any service is
     // created.

@@ -22,12 +22,14 @@ import butterknife.ButterKnife;
 
 import com.google.android.material.appbar.AppBarLayout;
 
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
+
 /**
  * Shows one accommodation passed in as a serialized extra. As the app bar collapses, the header
  * fades out and the toolbar title fades in.
  */
 public class AccommodationDetailActivity extends AppCompatActivity
-    implements AppBarLayout.c_2 {
+    implements AppBarLayout.OnOffsetChangedListener {
 
   private boolean toolbarTitleShown = false;
   private boolean headerVisible = true;
@@ -141,7 +143,7 @@ public class AccommodationDetailActivity extends AppCompatActivity
 
   @Override
   protected void attachBaseContext(Context context) {
-    super.attachBaseContext(d.a.a.a.h_2.a(context));
+    super.attachBaseContext(ViewPumpContextWrapper.wrap(context));
   }
 
   @Override
@@ -154,12 +156,12 @@ public class AccommodationDetailActivity extends AppCompatActivity
     detail = (Accommodation.Detail) getIntent().getSerializableExtra("intent_accommodation");
 
     setSupportActionBar(toolbar);
-    k().e(false);
-    k().d(true);
+    getSupportActionBar().setDisplayShowTitleEnabled(false);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
     // A zero-length fade hides the title at start, so it appears only once the bar collapses.
     fadeView(tvToolbarTitle, 0, View.INVISIBLE);
-    appBarLayout.a(this);
+    appBarLayout.addOnOffsetChangedListener(this);
 
     tvToolbarTitle.setText(detail.getName());
     tvHeaderTitle.setText(detail.getName());

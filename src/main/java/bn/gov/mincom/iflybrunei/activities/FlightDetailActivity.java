@@ -28,6 +28,8 @@ import com.pnikosis.materialishprogress.ProgressWheel;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
+
 /**
  * Shows one flight identified by number, type and scheduled time from the intent, and lets the
  * user watch or unwatch it.
@@ -115,28 +117,28 @@ public class FlightDetailActivity extends AppCompatActivity {
   TextView tvBeltGate;
 
   final void addWatch() {
-    apiService.postFlightWatchedAdd(request).a(new WatchFlightCallback(this));
+    apiService.postFlightWatchedAdd(request).enqueue(new WatchFlightCallback(this));
   }
 
   /**
    * Puts the screen back into its loading state before every lookup, refreshes included.
    */
   private void loadFlight() {
-    fabWatchFlight.b();
+    fabWatchFlight.hide();
     container.setVisibility(View.INVISIBLE);
     btnRefresh.setVisibility(View.GONE);
     progressWheel.setVisibility(View.VISIBLE);
 
-    apiService.getFlight(request).a(new FlightDetailCallback(this));
+    apiService.getFlight(request).enqueue(new FlightDetailCallback(this));
   }
 
   final void removeWatch() {
-    apiService.postFlightWatchedRemove(request).a(new RemoveFlightCallback(this));
+    apiService.postFlightWatchedRemove(request).enqueue(new RemoveFlightCallback(this));
   }
 
   @Override
   protected void attachBaseContext(Context newBase) {
-    super.attachBaseContext(d.a.a.a.h_2.a(newBase));
+    super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
   }
 
   @Override
@@ -156,8 +158,8 @@ public class FlightDetailActivity extends AppCompatActivity {
       window.setStatusBarColor(Color.TRANSPARENT);
     }
     setSupportActionBar(toolbar);
-    k().d(true);
-    k().e(false);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    getSupportActionBar().setDisplayShowTitleEnabled(false);
     tvToolbarTitle.setSelected(true);
 
     // Created before any request is sent, because loadFlight below needs it.

@@ -37,47 +37,47 @@ public class FlightDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = Utils.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.tvToolbarTitle = Utils.c(source, R.id.toolbar_title, "field 'tvToolbarTitle'", TextView.class);
-    target.container = Utils.c(source, R.id.flight_detail_container, "field 'container'", LinearLayout.class);
-    target.ivHeader = Utils.c(source, R.id.iv_header, "field 'ivHeader'", ImageView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.tvToolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'tvToolbarTitle'", TextView.class);
+    target.container = Utils.findRequiredViewAsType(source, R.id.flight_detail_container, "field 'container'", LinearLayout.class);
+    target.ivHeader = Utils.findRequiredViewAsType(source, R.id.iv_header, "field 'ivHeader'", ImageView.class);
     target.statusBar = Utils.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
-    target.progressWheel = Utils.c(source, R.id.progress_wheel, "field 'progressWheel'", ProgressWheel.class);
+    target.progressWheel = Utils.findRequiredViewAsType(source, R.id.progress_wheel, "field 'progressWheel'", ProgressWheel.class);
     // The view is looked up once and used for both the field and the listener. The description
     // names both uses, so a missing view reports the field and the method together.
     view = Utils.findRequiredView(source, R.id.btn_refresh, "field 'btnRefresh' and method 'onRefreshClick'");
-    target.btnRefresh = Utils.a(view, R.id.btn_refresh, "field 'btnRefresh'", ImageView.class);
+    target.btnRefresh = Utils.castView(view, R.id.btn_refresh, "field 'btnRefresh'", ImageView.class);
     btnRefreshView = view;
     // The listener is built with this binding and the target, so it must be removed in unbind()
     // along with the field.
     view.setOnClickListener(new FlightDetailRefreshClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.fab_watch_flight, "field 'fabWatchFlight' and method 'watchFlight'");
-    target.fabWatchFlight = Utils.a(view, R.id.fab_watch_flight, "field 'fabWatchFlight'", FloatingActionButton.class);
+    target.fabWatchFlight = Utils.castView(view, R.id.fab_watch_flight, "field 'fabWatchFlight'", FloatingActionButton.class);
     fabWatchFlightView = view;
     view.setOnClickListener(new FlightDetailWatchClickListener(this, target));
-    target.ivAirlineLogo1 = Utils.c(source, R.id.iv_airline_logo_1, "field 'ivAirlineLogo1'", CircleImageView.class);
-    target.ivAirlineLogo2 = Utils.c(source, R.id.iv_airline_logo_2, "field 'ivAirlineLogo2'", CircleImageView.class);
-    target.ivAirlineLogo3 = Utils.c(source, R.id.iv_airline_logo_3, "field 'ivAirlineLogo3'", CircleImageView.class);
-    target.tvDateTime = Utils.c(source, R.id.date_time, "field 'tvDateTime'", TextView.class);
-    target.tvAirline1 = Utils.c(source, R.id.tv_airline_name_1, "field 'tvAirline1'", TextView.class);
-    target.tvAirline2 = Utils.c(source, R.id.tv_airline_name_2, "field 'tvAirline2'", TextView.class);
-    target.tvAirline3 = Utils.c(source, R.id.tv_airline_name_3, "field 'tvAirline3'", TextView.class);
-    target.tvFlightNo1 = Utils.c(source, R.id.tv_flight_no_1, "field 'tvFlightNo1'", TextView.class);
-    target.tvFlightNo2 = Utils.c(source, R.id.tv_flight_no_2, "field 'tvFlightNo2'", TextView.class);
-    target.tvFlightNo3 = Utils.c(source, R.id.tv_flight_no_3, "field 'tvFlightNo3'", TextView.class);
-    target.tvCityCode = Utils.c(source, R.id.tv_city_code, "field 'tvCityCode'", TextView.class);
-    target.tvCity = Utils.c(source, R.id.tv_city, "field 'tvCity'", TextView.class);
-    target.ivFlightType = Utils.c(source, R.id.iv_flight_type, "field 'ivFlightType'", ImageView.class);
-    target.tvViaCode = Utils.c(source, R.id.tv_via_code, "field 'tvViaCode'", TextView.class);
-    target.tvVia = Utils.c(source, R.id.tv_via, "field 'tvVia'", TextView.class);
-    target.codeShareContainer = Utils.c(source, R.id.code_share_container, "field 'codeShareContainer'", LinearLayout.class);
-    target.codeShare2Container = Utils.c(source, R.id.code_share_container_2, "field 'codeShare2Container'", GridLayout.class);
-    target.tvScheduledTime = Utils.c(source, R.id.tv_schedule_time, "field 'tvScheduledTime'", TextView.class);
-    target.tvEstimateConfirmed = Utils.c(source, R.id.tv_estimated_confirmed, "field 'tvEstimateConfirmed'", TextView.class);
-    target.tvConfirmedTime = Utils.c(source, R.id.tv_confirmed_time, "field 'tvConfirmedTime'", TextView.class);
-    target.tvBeltGate = Utils.c(source, R.id.tv_belt_gate, "field 'tvBeltGate'", TextView.class);
-    target.tvBeltGateNo = Utils.c(source, R.id.tv_belt_gate_no, "field 'tvBeltGateNo'", TextView.class);
-    target.tvFlightStatus = Utils.c(source, R.id.tv_flight_status, "field 'tvFlightStatus'", TextView.class);
+    target.ivAirlineLogo1 = Utils.findRequiredViewAsType(source, R.id.iv_airline_logo_1, "field 'ivAirlineLogo1'", CircleImageView.class);
+    target.ivAirlineLogo2 = Utils.findRequiredViewAsType(source, R.id.iv_airline_logo_2, "field 'ivAirlineLogo2'", CircleImageView.class);
+    target.ivAirlineLogo3 = Utils.findRequiredViewAsType(source, R.id.iv_airline_logo_3, "field 'ivAirlineLogo3'", CircleImageView.class);
+    target.tvDateTime = Utils.findRequiredViewAsType(source, R.id.date_time, "field 'tvDateTime'", TextView.class);
+    target.tvAirline1 = Utils.findRequiredViewAsType(source, R.id.tv_airline_name_1, "field 'tvAirline1'", TextView.class);
+    target.tvAirline2 = Utils.findRequiredViewAsType(source, R.id.tv_airline_name_2, "field 'tvAirline2'", TextView.class);
+    target.tvAirline3 = Utils.findRequiredViewAsType(source, R.id.tv_airline_name_3, "field 'tvAirline3'", TextView.class);
+    target.tvFlightNo1 = Utils.findRequiredViewAsType(source, R.id.tv_flight_no_1, "field 'tvFlightNo1'", TextView.class);
+    target.tvFlightNo2 = Utils.findRequiredViewAsType(source, R.id.tv_flight_no_2, "field 'tvFlightNo2'", TextView.class);
+    target.tvFlightNo3 = Utils.findRequiredViewAsType(source, R.id.tv_flight_no_3, "field 'tvFlightNo3'", TextView.class);
+    target.tvCityCode = Utils.findRequiredViewAsType(source, R.id.tv_city_code, "field 'tvCityCode'", TextView.class);
+    target.tvCity = Utils.findRequiredViewAsType(source, R.id.tv_city, "field 'tvCity'", TextView.class);
+    target.ivFlightType = Utils.findRequiredViewAsType(source, R.id.iv_flight_type, "field 'ivFlightType'", ImageView.class);
+    target.tvViaCode = Utils.findRequiredViewAsType(source, R.id.tv_via_code, "field 'tvViaCode'", TextView.class);
+    target.tvVia = Utils.findRequiredViewAsType(source, R.id.tv_via, "field 'tvVia'", TextView.class);
+    target.codeShareContainer = Utils.findRequiredViewAsType(source, R.id.code_share_container, "field 'codeShareContainer'", LinearLayout.class);
+    target.codeShare2Container = Utils.findRequiredViewAsType(source, R.id.code_share_container_2, "field 'codeShare2Container'", GridLayout.class);
+    target.tvScheduledTime = Utils.findRequiredViewAsType(source, R.id.tv_schedule_time, "field 'tvScheduledTime'", TextView.class);
+    target.tvEstimateConfirmed = Utils.findRequiredViewAsType(source, R.id.tv_estimated_confirmed, "field 'tvEstimateConfirmed'", TextView.class);
+    target.tvConfirmedTime = Utils.findRequiredViewAsType(source, R.id.tv_confirmed_time, "field 'tvConfirmedTime'", TextView.class);
+    target.tvBeltGate = Utils.findRequiredViewAsType(source, R.id.tv_belt_gate, "field 'tvBeltGate'", TextView.class);
+    target.tvBeltGateNo = Utils.findRequiredViewAsType(source, R.id.tv_belt_gate_no, "field 'tvBeltGateNo'", TextView.class);
+    target.tvFlightStatus = Utils.findRequiredViewAsType(source, R.id.tv_flight_status, "field 'tvFlightStatus'", TextView.class);
   }
 
   /**

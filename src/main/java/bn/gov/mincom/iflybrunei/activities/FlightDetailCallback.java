@@ -16,7 +16,7 @@ import retrofit2.Response;
 
 /**
  * Fills the flight detail screen from the response. Code "101" fills every view, "102" shows an
- * invalid-flight toast, and every code then goes to ApiClient.handleResponseCode.
+ * invalid-flight toast, and every code then goes to ApiClient.showStatusError.
  */
 class FlightDetailCallback implements Callback<FlightDetail> {
     final FlightDetailActivity activity;
@@ -35,10 +35,10 @@ class FlightDetailCallback implements Callback<FlightDetail> {
             final String responseCode = flight.getResponseCode();
 
             // Only "101" and "102" are handled here. Any other code only reaches
-            // handleResponseCode below.
+            // showStatusError below.
             switch (responseCode) {
                 case "101":
-                    activity.fabWatchFlight.d();
+                    activity.fabWatchFlight.show();
                     if (flight.isWatched()) {
                         activity.fabWatchFlight.setImageResource(R.drawable.ic_fab_watch_flight_24dp);
                         // The watched flag changes together with the icon, so the two always agree
@@ -219,11 +219,11 @@ class FlightDetailCallback implements Callback<FlightDetail> {
             }
             // This runs for every response code, including 101 and 102, after the views are
             // updated.
-            ApiClient.handleResponseCode(activity, responseCode);
+            ApiClient.showStatusError(activity, responseCode);
         } else {
             // show refresh button
             activity.btnRefresh.setVisibility(View.VISIBLE);
-            ApiClient.handleErrorResponse(activity);
+            ApiClient.showGeneralError(activity);
         }
     }
 
@@ -233,6 +233,6 @@ class FlightDetailCallback implements Callback<FlightDetail> {
         // hide progress wheel
         activity.progressWheel.setVisibility(View.GONE);
         // This covers calls that never got an HTTP response, for example a network error.
-        ApiClient.handleFailure(activity, t);
+        ApiClient.showThrowableError(activity, t);
     }
 }

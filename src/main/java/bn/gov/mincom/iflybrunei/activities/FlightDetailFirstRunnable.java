@@ -12,6 +12,6 @@ class FlightDetailFirstRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.runFirstPostedTask();
+        activity.addWatch();
     }
 }

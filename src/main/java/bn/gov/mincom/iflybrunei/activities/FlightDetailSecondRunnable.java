@@ -12,6 +12,6 @@ class FlightDetailSecondRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.runSecondPostedTask();
+        activity.removeWatch();
     }
 }

@@ -17,6 +17,9 @@ import bn.gov.mincom.iflybrunei.utils.AppUtils;
 import butterknife.ButterKnife;
 
 import com.pnikosis.materialishprogress.ProgressWheel;
+import com.squareup.picasso.Picasso;
+
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 /**
  * Shows one highlight passed as the serializable "intent_highlights" extra. The toolbar title
@@ -33,7 +36,7 @@ public class HighlightsDetailActivity extends AppCompatActivity {
 
     @Override
     protected void attachBaseContext(Context newBase) {
-        super.attachBaseContext(d.a.a.a.h_2.a(newBase));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
     }
 
     @Override
@@ -45,22 +48,22 @@ public class HighlightsDetailActivity extends AppCompatActivity {
 
         //Setup toolbar
         if (highlight.getType() == 0) { //promo
-            getSupportActionBar().d(R.string.promotion);
+            getSupportActionBar().setTitle(R.string.promotion);
         } else if (highlight.getType() == 1) { //notifs
-            getSupportActionBar().d(R.string.notification);
+            getSupportActionBar().setTitle(R.string.notification);
         } else { //news
-            getSupportActionBar().d(R.string.news);
+            getSupportActionBar().setTitle(R.string.news);
         }
-        getSupportActionBar().d(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         //Setup Data
         if (highlight.getImgUrl().equals("")) { //No image
             ivHighlightContainer.setVisibility(View.GONE);
         } else {
             ivHighlightContainer.setVisibility(View.VISIBLE);
-            c.c.a.C.a(HighlightsDetailActivity.this)
-                    .a(highlight.getImgUrl())
-                    .a(ivHighlight, new HighlightImageLoadCallback(this));
+            Picasso.with(HighlightsDetailActivity.this)
+                    .load(highlight.getImgUrl())
+                    .into(ivHighlight, new HighlightsDetailProgressListener(this));
         }
 
         // A Malay locale uses the Ms header and content. Every other locale shows the En text.

@@ -22,12 +22,12 @@ public class HighlightsDetailActivity_ViewBinding implements Unbinder {
   public HighlightsDetailActivity_ViewBinding(HighlightsDetailActivity target, View source) {
     this.target = target;
 
-    target.ivHighlightContainer = Utils.c(source, R.id.iv_highlight_container, "field 'ivHighlightContainer'", FrameLayout.class);
-    target.ivHighlight = Utils.c(source, R.id.iv_highlight, "field 'ivHighlight'", ImageView.class);
-    target.progressWheel = Utils.c(source, R.id.progress_wheel, "field 'progressWheel'", ProgressWheel.class);
-    target.tvTitle = Utils.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvPostedOn = Utils.c(source, R.id.tv_posted_on, "field 'tvPostedOn'", TextView.class);
-    target.tvContent = Utils.c(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+    target.ivHighlightContainer = Utils.findRequiredViewAsType(source, R.id.iv_highlight_container, "field 'ivHighlightContainer'", FrameLayout.class);
+    target.ivHighlight = Utils.findRequiredViewAsType(source, R.id.iv_highlight, "field 'ivHighlight'", ImageView.class);
+    target.progressWheel = Utils.findRequiredViewAsType(source, R.id.progress_wheel, "field 'progressWheel'", ProgressWheel.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvPostedOn = Utils.findRequiredViewAsType(source, R.id.tv_posted_on, "field 'tvPostedOn'", TextView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
   }
 
   @Override

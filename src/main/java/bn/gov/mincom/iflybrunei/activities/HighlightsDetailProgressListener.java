@@ -2,10 +2,12 @@ package bn.gov.mincom.iflybrunei.activities;
 
 import android.view.View;
 
+import com.squareup.picasso.Callback;
+
 /**
  * Both callbacks hide the progress wheel, so it is cleared whichever one the loader calls.
  */
-class HighlightsDetailProgressListener implements c.c.a.l {
+class HighlightsDetailProgressListener implements Callback {
     final HighlightsDetailActivity activity;
 
     HighlightsDetailProgressListener(HighlightsDetailActivity activity) {
@@ -19,7 +21,7 @@ class HighlightsDetailProgressListener implements c.c.a.l {
     }
 
     @Override
-    public void a() {
+    public void onError() {
         // hide progress wheel
         activity.progressWheel.setVisibility(View.GONE);
     }

@@ -73,7 +73,7 @@ public class MainActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DrawerClickListener9(this, target));
         view = Utils.findRequiredView(source, R.id.btn_travel_prayer, "method 'handleDrawer'");
         btnTravelPrayerView = view;
-        view.setOnClickListener(new HomeFirstButtonClickAction(this, target));
+        view.setOnClickListener(new DrawerClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.btn_feedback, "method 'handleDrawer'");
         btnFeedbackView = view;
         view.setOnClickListener(new MainDrawerClickListener(this, target));

@@ -16,7 +16,12 @@ import bn.gov.mincom.iflybrunei.utils.AppUtils;
 
 import butterknife.ButterKnife;
 
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+
 import de.hdodenhof.circleimageview.CircleImageView;
+
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 /**
  * Detail screen for one shop or dining entry taken from the launching intent, with call, map and
@@ -88,13 +93,13 @@ public class ShopDineDetailActivity extends AppCompatActivity {
         // it.
         detail = (ShopDine.Detail) getIntent().getSerializableExtra("intent_shop_dine");
 
-        k().d(true);
-        k().a(detail.getTitle());
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(detail.getTitle());
 
-        c.c.a.J imageRequest = c.c.a.C.a(this)
-                .a(detail.getImgUrl());
-        imageRequest.a(R.color.placeholder);
-        imageRequest.a(ivLogo);
+        RequestCreator imageRequest = Picasso.with(this)
+                .load(detail.getImgUrl());
+        imageRequest.placeholder(R.color.placeholder);
+        imageRequest.into(ivLogo);
 
         tvTitle.setText(detail.getTitle());
         tvPhoneNum.setText(detail.getPhone());
@@ -109,7 +114,7 @@ public class ShopDineDetailActivity extends AppCompatActivity {
 
     @Override
     protected void attachBaseContext(Context newBase) {
-        super.attachBaseContext(d.a.a.a.h_2.a(newBase));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
     }
     
 }

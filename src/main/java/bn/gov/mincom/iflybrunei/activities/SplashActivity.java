@@ -22,6 +22,8 @@ import bn.gov.mincom.iflybrunei.widgets.PageFlipView;
 
 import butterknife.ButterKnife;
 
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
@@ -217,6 +219,6 @@ public class SplashActivity extends AppCompatActivity implements GestureDetector
 
     @Override
     protected void attachBaseContext(Context newBase) {
-        super.attachBaseContext(d.a.a.a.h_2.a(newBase));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
     }
 }

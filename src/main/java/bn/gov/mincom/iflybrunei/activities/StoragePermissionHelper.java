@@ -5,7 +5,8 @@ import android.content.Context;
 
 import androidx.core.app.ActivityCompat;
 
-import h.a.a_2;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.PermissionUtils;
 
 import java.lang.ref.WeakReference;
 
@@ -20,12 +21,12 @@ final class StoragePermissionHelper {
     private static final String[] STORAGE_PERMISSIONS = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE};
 
     static void requestStoragePermission(final ViewStubActivity activity) {
-        if (h.a.b_2.a((Context) activity, STORAGE_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions((Context) activity, STORAGE_PERMISSIONS)) {
             activity.shareCipForm();
             return;
         }
 
-        if (h.a.b_2.a(activity, STORAGE_PERMISSIONS)) {
+        if (PermissionUtils.shouldShowRequestPermissionRationale(activity, STORAGE_PERMISSIONS)) {
             activity.showStoragePermissionRationale(new PermissionRetryCallback(activity));
             return;
         }
@@ -44,12 +45,12 @@ final class StoragePermissionHelper {
             return;
         }
 
-        if (h.a.b_2.a(grantResults)) {
+        if (PermissionUtils.verifyPermissions(grantResults)) {
             activity.shareCipForm();
             return;
         }
 
-        if (!h.a.b_2.a(activity, STORAGE_PERMISSIONS)) {
+        if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, STORAGE_PERMISSIONS)) {
             activity.showOpenSettingsSnackbar();
             return;
         }
@@ -57,7 +58,7 @@ final class StoragePermissionHelper {
         activity.showStoragePermissionDenied();
     }
 
-    private static final class PermissionRetryCallback implements a_2 {
+    private static final class PermissionRetryCallback implements PermissionRequest {
 
         /**
          * The weak reference keeps the rationale callback from holding the activity alive. If the
@@ -70,7 +71,7 @@ final class StoragePermissionHelper {
         }
 
         @Override
-        public void a() {
+        public void proceed() {
             final ViewStubActivity activity = activityRef.get();
             if (activity == null) {
                 return;
@@ -78,6 +79,16 @@ final class StoragePermissionHelper {
 
             // Uses the same request code 0 so handlePermissionResult accepts the result.
             ActivityCompat.requestPermissions(activity, STORAGE_PERMISSIONS, 0);
+        }
+
+        @Override
+        public void cancel() {
+            final ViewStubActivity activity = activityRef.get();
+            if (activity == null) {
+                return;
+            }
+
+            activity.showStoragePermissionDenied();
         }
     }
 }

@@ -23,11 +23,15 @@ import butterknife.Optional;
 
 import com.google.android.material.snackbar.Snackbar;
 
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+
+import permissions.dispatcher.PermissionRequest;
 
 /**
  * Hosts many static information screens; the "intent_view_stub" extra picks which layout is
@@ -117,55 +121,55 @@ public class ViewStubActivity extends AppCompatActivity {
         // the stub's views and leave tvText null, and a ViewStub can be inflated only once.
         switch (viewStubLayout) {
             case 0:
-                k().a(getString(R.string.parking_charges));
+                getSupportActionBar().setTitle(getString(R.string.parking_charges));
                 viewStub.setLayoutResource(R.layout.layout_parking_charges);
                 viewStub.inflate();
                 ButterKnife.bind(this);
                 break;
             case 1:
-                k().a(getString(R.string.general_travel_info));
+                getSupportActionBar().setTitle(getString(R.string.general_travel_info));
                 viewStub.setLayoutResource(R.layout.layout_general_info);
                 viewStub.inflate();
                 ButterKnife.bind(this);
                 break;
             case 2:
-                k().a(getString(R.string.hand_baggage));
+                getSupportActionBar().setTitle(getString(R.string.hand_baggage));
                 viewStub.setLayoutResource(R.layout.layout_hand_baggage);
                 viewStub.inflate();
                 ButterKnife.bind(this);
                 break;
             case 3:
-                k().a(getString(R.string.lags));
+                getSupportActionBar().setTitle(getString(R.string.lags));
                 viewStub.setLayoutResource(R.layout.layout_lags);
                 viewStub.inflate();
                 ButterKnife.bind(this);
                 break;
             case 4:
-                k().a(getString(R.string.banned_items));
+                getSupportActionBar().setTitle(getString(R.string.banned_items));
                 viewStub.setLayoutResource(R.layout.layout_banned_items);
                 viewStub.inflate();
                 ButterKnife.bind(this);
                 break;
             case 5:
-                k().a(getString(R.string.customs_info));
+                getSupportActionBar().setTitle(getString(R.string.customs_info));
                 viewStub.setLayoutResource(R.layout.layout_customs_info);
                 viewStub.inflate();
                 ButterKnife.bind(this);
                 break;
             case 6:
-                k().a(getString(R.string.security_screening));
+                getSupportActionBar().setTitle(getString(R.string.security_screening));
                 viewStub.setLayoutResource(R.layout.layout_security_screening);
                 viewStub.inflate();
                 ButterKnife.bind(this);
                 break;
             case 7:
-                k().a(getString(R.string.transportation));
+                getSupportActionBar().setTitle(getString(R.string.transportation));
                 viewStub.setLayoutResource(R.layout.layout_transportation);
                 viewStub.inflate();
                 ButterKnife.bind(this);
                 break;
             case 8:
-                k().a(getString(R.string.about));
+                getSupportActionBar().setTitle(getString(R.string.about));
                 // layout_text is shared by the plain-text screens (8 and 11 to 21); only the
                 // string set on tvText differs.
                 viewStub.setLayoutResource(R.layout.layout_text);
@@ -174,89 +178,89 @@ public class ViewStubActivity extends AppCompatActivity {
                 tvText.setText(R.string.about_content);
                 break;
             case 9:
-                k().a(getString(R.string.cip));
+                getSupportActionBar().setTitle(getString(R.string.cip));
                 viewStub.setLayoutResource(R.layout.layout_cip_services);
                 viewStub.inflate();
                 ButterKnife.bind(this);
                 break;
             case 10:
-                k().a(getString(R.string.dayroom));
+                getSupportActionBar().setTitle(getString(R.string.dayroom));
                 viewStub.setLayoutResource(R.layout.layout_dayrooms_services);
                 viewStub.inflate();
                 ButterKnife.bind(this);
                 break;
             case 11:
-                k().a(getString(R.string.info_service_counter));
+                getSupportActionBar().setTitle(getString(R.string.info_service_counter));
                 viewStub.setLayoutResource(R.layout.layout_text);
                 viewStub.inflate();
                 ButterKnife.bind(this);
                 tvText.setText(R.string.isc_content);
                 break;
             case 12:
-                k().a(getString(R.string.money_changers));
+                getSupportActionBar().setTitle(getString(R.string.money_changers));
                 viewStub.setLayoutResource(R.layout.layout_text);
                 viewStub.inflate();
                 ButterKnife.bind(this);
                 tvText.setText(R.string.mc_content);
                 break;
             case 13:
-                k().a(getString(R.string.post_offices));
+                getSupportActionBar().setTitle(getString(R.string.post_offices));
                 viewStub.setLayoutResource(R.layout.layout_text);
                 viewStub.inflate();
                 ButterKnife.bind(this);
                 tvText.setText(R.string.po_content);
                 break;
             case 14:
-                k().a(getString(R.string.internet_connection));
+                getSupportActionBar().setTitle(getString(R.string.internet_connection));
                 viewStub.setLayoutResource(R.layout.layout_text);
                 viewStub.inflate();
                 ButterKnife.bind(this);
                 tvText.setText(R.string.ic_content);
                 break;
             case 15:
-                k().a(getString(R.string.sim_card));
+                getSupportActionBar().setTitle(getString(R.string.sim_card));
                 viewStub.setLayoutResource(R.layout.layout_text);
                 viewStub.inflate();
                 ButterKnife.bind(this);
                 tvText.setText(R.string.sc_content);
                 break;
             case 16:
-                k().a(getString(R.string.prayer_rooms));
+                getSupportActionBar().setTitle(getString(R.string.prayer_rooms));
                 viewStub.setLayoutResource(R.layout.layout_text);
                 viewStub.inflate();
                 ButterKnife.bind(this);
                 tvText.setText(R.string.pr_content);
                 break;
             case 17:
-                k().a(getString(R.string.charging_station));
+                getSupportActionBar().setTitle(getString(R.string.charging_station));
                 viewStub.setLayoutResource(R.layout.layout_text);
                 viewStub.inflate();
                 ButterKnife.bind(this);
                 tvText.setText(R.string.cs_content);
                 break;
             case 18:
-                k().a(getString(R.string.nursery_rooms));
+                getSupportActionBar().setTitle(getString(R.string.nursery_rooms));
                 viewStub.setLayoutResource(R.layout.layout_text);
                 viewStub.inflate();
                 ButterKnife.bind(this);
                 tvText.setText(R.string.nr_content);
                 break;
             case 19:
-                k().a(getString(R.string.atm));
+                getSupportActionBar().setTitle(getString(R.string.atm));
                 viewStub.setLayoutResource(R.layout.layout_text);
                 viewStub.inflate();
                 ButterKnife.bind(this);
                 tvText.setText(R.string.atm_content);
                 break;
             case 20:
-                k().a(getString(R.string.wrapping_service));
+                getSupportActionBar().setTitle(getString(R.string.wrapping_service));
                 viewStub.setLayoutResource(R.layout.layout_text);
                 viewStub.inflate();
                 ButterKnife.bind(this);
                 tvText.setText(R.string.ws_content);
                 break;
             case 21:
-                k().a(getString(R.string.clinic));
+                getSupportActionBar().setTitle(getString(R.string.clinic));
                 viewStub.setLayoutResource(R.layout.layout_text);
                 viewStub.inflate();
                 ButterKnife.bind(this);
@@ -272,10 +276,10 @@ public class ViewStubActivity extends AppCompatActivity {
     /**
      * The pending permission request is handed to the OK action's listener.
      */
-    void showStoragePermissionRationale(h.a.a_2 request) {
+    void showStoragePermissionRationale(PermissionRequest request) {
         Snackbar.make(container, R.string.rationale_storage, Snackbar.LENGTH_LONG)
                 .setAction(android.R.string.ok, new ViewStubClickListener(this, request))
-                .l();
+                .show();
     }
 
     /**
@@ -285,7 +289,7 @@ public class ViewStubActivity extends AppCompatActivity {
     void showOpenSettingsSnackbar() {
         Snackbar.make(container, R.string.rationale_storage, Snackbar.LENGTH_LONG)
                 .setAction(R.string.settings, new OpenSettingsListener(this))
-                .l();
+                .show();
     }
 
     // Copies the bundled CIP reservation form to external storage if missing, then shares it
@@ -355,6 +359,6 @@ public class ViewStubActivity extends AppCompatActivity {
 
     @Override
     protected void attachBaseContext(Context newBase) {
-        super.attachBaseContext(d.a.a.a.h_2.a(newBase));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
     }
 }

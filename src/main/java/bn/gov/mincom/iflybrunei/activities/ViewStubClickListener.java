@@ -2,7 +2,7 @@ package bn.gov.mincom.iflybrunei.activities;
 
 import android.view.View;
 
-import h.a.a_2;
+import permissions.dispatcher.PermissionRequest;
 
 /**
  * The clicked view and the stored activity are ignored; every click forwards to the callback.
@@ -10,15 +10,15 @@ import h.a.a_2;
 class ViewStubClickListener implements View.OnClickListener {
 
     final ViewStubActivity activity;
-    final a_2 callback;
+    final PermissionRequest callback;
 
-    ViewStubClickListener(final ViewStubActivity activity, final a_2 callback) {
+    ViewStubClickListener(final ViewStubActivity activity, final PermissionRequest callback) {
         this.activity = activity;
         this.callback = callback;
     }
 
     @Override
     public void onClick(View view) {
-        callback.a();
+        callback.proceed();
     }
 }

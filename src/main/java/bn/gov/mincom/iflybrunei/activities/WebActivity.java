@@ -10,6 +10,8 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import bn.gov.mincom.iflybrunei.R;
 import bn.gov.mincom.iflybrunei.utils.AppUtils;
 
@@ -17,11 +19,13 @@ import butterknife.ButterKnife;
 
 import com.pnikosis.materialishprogress.ProgressWheel;
 
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
+
 /**
  * Shows the page named by the "intent_web_url" extra. The "intent_title" extra sets the toolbar
  * title and also picks the WebView and window settings.
  */
-public class WebActivity extends androidx.appcompat.app.o {
+public class WebActivity extends AppCompatActivity {
 
   WebView webView;
   ProgressWheel progressWheel;
@@ -36,7 +40,7 @@ public class WebActivity extends androidx.appcompat.app.o {
    */
   @Override
   protected void attachBaseContext(Context newBase) {
-    super.attachBaseContext(d.a.a.a.h_2.a(newBase));
+    super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
   }
 
   @Override
@@ -75,7 +79,7 @@ public class WebActivity extends androidx.appcompat.app.o {
       }
     }
 
-    k().d(true);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
     loadPage(title, url);
     btnRefresh.setOnClickListener(new WebReloadClickListener(this));
@@ -103,14 +107,14 @@ public class WebActivity extends androidx.appcompat.app.o {
   }
 
   // load webview page
-  private void loadPage(String title, String url) {
+  void loadPage(String title, String url) {
     // make progress wheel visible
     progressWheel.setVisibility(View.VISIBLE);
     // The refresh button stays hidden while a load is in progress.
     btnRefresh.setVisibility(View.GONE);
 
     // set toolbar title
-    k().a(title);
+    getSupportActionBar().setTitle(title);
 
     // enable js
     webView.getSettings().setJavaScriptEnabled(true);

@@ -41,7 +41,7 @@ class AccommodationToggleListener implements View.OnClickListener {
         accommodationDetails.add((Accommodation.Detail) adapter.items.remove(index + 1));
       }
       accommodation.setHiddenChildren(accommodationDetails);
-      adapter.b(index + 1, removedCount);
+      adapter.notifyItemRangeRemoved(index + 1, removedCount);
       holder.ivGroupToggle.setImageResource(R.drawable.ic_expand_more_36dp);
     } else {
       int insertPosition = index + 1;
@@ -49,7 +49,7 @@ class AccommodationToggleListener implements View.OnClickListener {
         adapter.items.add(insertPosition, accommodationDetail);
         insertPosition++;
       }
-      adapter.a(index + 1, insertPosition - index - 1);
+      adapter.notifyItemRangeInserted(index + 1, insertPosition - index - 1);
       holder.ivGroupToggle.setImageResource(R.drawable.ic_expand_less_36dp);
       // Back to null so that the next click collapses the group again.
       accommodation.setHiddenChildren(null);

@@ -19,6 +19,6 @@ class BannerClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    adapter.listener.onBannerClick(banner.getActionType(), banner.getAction());
+    adapter.listener.onBannerSelected(banner.getActionType(), banner.getAction());
   }
 }

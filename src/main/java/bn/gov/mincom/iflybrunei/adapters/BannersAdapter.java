@@ -15,8 +15,8 @@ import bn.gov.mincom.iflybrunei.utils.BlurTransformation;
 
 import butterknife.ButterKnife;
 
-import c.c.a.C;
-import c.c.a.J;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import com.pnikosis.materialishprogress.ProgressWheel;
 
@@ -76,11 +76,11 @@ public class BannersAdapter extends PagerAdapter {
 
         // Both ImageViews use the same getImgUrl(). Only the ivBannerBlurred chain adds
         // BlurTransformation and reports to BannerLoadCallback.
-        J j = C.a(context).a(b.getImgUrl());
-        j.a(new BlurTransformation());
+        RequestCreator j = Picasso.with(context).load(b.getImgUrl());
+        j.transform(new BlurTransformation());
 
-        j.a(ivBannerBlurred, new BannerLoadCallback(this, progressWheel, position));
-        C.a(context).a(b.getImgUrl()).a(ivBanner);
+        j.into(ivBannerBlurred, new BannerLoadCallback(this, progressWheel, position));
+        Picasso.with(context).load(b.getImgUrl()).into(ivBanner);
 
         bannerContainer.setOnClickListener(new BannerClickListener(this, b));
 

@@ -18,8 +18,8 @@ import bn.gov.mincom.iflybrunei.utils.AppUtils;
 
 import butterknife.ButterKnife;
 
-import c.c.a.C;
-import c.c.a.J;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -167,9 +167,9 @@ public class ExpandableListAdapter extends RecyclerView.Adapter {
             ShopDine.Detail a = (ShopDine.Detail) o;
 
             vh.tvTitle.setText(a.getTitle());
-            J j = C.a(context).a(a.getImgUrl());
-            j.a(R.color.placeholder);
-            j.a(vh.ivLogo);
+            RequestCreator j = Picasso.with(context).load(a.getImgUrl());
+            j.placeholder(R.color.placeholder);
+            j.into(vh.ivLogo);
 
             vh.container.setOnClickListener(new ShopDineDetailClickListener(this, a));
         } else if (o instanceof Hotlines.Data) {

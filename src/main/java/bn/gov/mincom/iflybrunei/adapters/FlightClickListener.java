@@ -19,6 +19,6 @@ class FlightClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    adapter.listener.onFlightClick(flight.getFlightNumber(), flight.getFlightType(), flight.getScheduledTime());
+    adapter.listener.onFlightSelected(flight.getFlightNumber(), flight.getFlightType(), flight.getScheduledTime());
   }
 }

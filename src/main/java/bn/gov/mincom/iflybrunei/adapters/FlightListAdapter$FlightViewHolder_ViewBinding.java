@@ -31,9 +31,9 @@ public class FlightListAdapter$FlightViewHolder_ViewBinding implements Unbinder 
     target.tvFlightStatus = Utils.findRequiredViewAsType(source, R.id.tv_flight_status, "field 'tvFlightStatus'", TextView.class);
     // List order is the index contract used in onBindViewHolder: index 0 is the operating airline,
     // and 1 and 2 are the code shares.
-    target.airlineContainers = Utils.listOf(Utils.findRequiredViewAsType(source, R.id.airline_container_1, "field 'airlineContainers'", LinearLayout.class), Utils.findRequiredViewAsType(source, R.id.airline_container_2, "field 'airlineContainers'", LinearLayout.class), Utils.findRequiredViewAsType(source, R.id.airline_container_3, "field 'airlineContainers'", LinearLayout.class));
-    target.ivAirlineLogos = Utils.listOf(Utils.findRequiredViewAsType(source, R.id.iv_airline_logo_1, "field 'ivAirlineLogos'", ImageView.class), Utils.findRequiredViewAsType(source, R.id.iv_airline_logo_2, "field 'ivAirlineLogos'", ImageView.class), Utils.findRequiredViewAsType(source, R.id.iv_airline_logo_3, "field 'ivAirlineLogos'", ImageView.class));
-    target.tvFlightNo = Utils.listOf(Utils.findRequiredViewAsType(source, R.id.tv_flight_no_1, "field 'tvFlightNo'", TextView.class), Utils.findRequiredViewAsType(source, R.id.tv_flight_no_2, "field 'tvFlightNo'", TextView.class), Utils.findRequiredViewAsType(source, R.id.tv_flight_no_3, "field 'tvFlightNo'", TextView.class));
+    target.airlineContainers = Utils.listFilteringNull(Utils.findRequiredViewAsType(source, R.id.airline_container_1, "field 'airlineContainers'", LinearLayout.class), Utils.findRequiredViewAsType(source, R.id.airline_container_2, "field 'airlineContainers'", LinearLayout.class), Utils.findRequiredViewAsType(source, R.id.airline_container_3, "field 'airlineContainers'", LinearLayout.class));
+    target.ivAirlineLogos = Utils.listFilteringNull(Utils.findRequiredViewAsType(source, R.id.iv_airline_logo_1, "field 'ivAirlineLogos'", ImageView.class), Utils.findRequiredViewAsType(source, R.id.iv_airline_logo_2, "field 'ivAirlineLogos'", ImageView.class), Utils.findRequiredViewAsType(source, R.id.iv_airline_logo_3, "field 'ivAirlineLogos'", ImageView.class));
+    target.tvFlightNo = Utils.listFilteringNull(Utils.findRequiredViewAsType(source, R.id.tv_flight_no_1, "field 'tvFlightNo'", TextView.class), Utils.findRequiredViewAsType(source, R.id.tv_flight_no_2, "field 'tvFlightNo'", TextView.class), Utils.findRequiredViewAsType(source, R.id.tv_flight_no_3, "field 'tvFlightNo'", TextView.class));
   }
 
   @Override

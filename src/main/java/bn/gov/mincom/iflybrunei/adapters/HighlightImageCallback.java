@@ -2,7 +2,7 @@ package bn.gov.mincom.iflybrunei.adapters;
 
 import android.view.View;
 
-class HighlightImageCallback implements c.c.a.l {
+class HighlightImageCallback implements com.squareup.picasso.Callback {
 
   final HighlightsAdapter.HighlightViewHolder holder;
   final HighlightsAdapter adapter;
@@ -20,7 +20,7 @@ class HighlightImageCallback implements c.c.a.l {
 
   // Called when the image fails to load
   @Override
-  public void a() {
+  public void onError() {
     holder.progressWheel.setVisibility(View.GONE);
   }
 }

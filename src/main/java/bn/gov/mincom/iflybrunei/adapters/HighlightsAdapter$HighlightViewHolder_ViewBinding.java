@@ -32,7 +32,7 @@ public class HighlightsAdapter$HighlightViewHolder_ViewBinding implements Unbind
     target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
     // Index 0 is tv_type and index 1 is tv_type_dummy. The adapter toggles visibility of index 1
     // only, so this order matters.
-    target.tvTypes = Utils.listOf(Utils.findRequiredViewAsType(source, R.id.tv_type, "field 'tvTypes'", TextView.class), Utils.findRequiredViewAsType(source, R.id.tv_type_dummy, "field 'tvTypes'", TextView.class));
+    target.tvTypes = Utils.listFilteringNull(Utils.findRequiredViewAsType(source, R.id.tv_type, "field 'tvTypes'", TextView.class), Utils.findRequiredViewAsType(source, R.id.tv_type_dummy, "field 'tvTypes'", TextView.class));
   }
 
   @Override

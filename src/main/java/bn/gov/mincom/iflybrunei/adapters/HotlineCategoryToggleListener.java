@@ -40,7 +40,7 @@ class HotlineCategoryToggleListener implements View.OnClickListener {
         hotlineDatas.add((Hotlines.Data) adapter.items.remove(index + 1));
       }
       category.setHiddenChildren(hotlineDatas);
-      adapter.b(index + 1, removedCount);
+      adapter.notifyItemRangeRemoved(index + 1, removedCount);
       holder.ivGroupToggle.setImageResource(R.drawable.ic_expand_more_36dp);
     } else { // Category is expanding
       int insertPosition = index + 1;
@@ -50,7 +50,7 @@ class HotlineCategoryToggleListener implements View.OnClickListener {
       }
       // The count is the number of rows inserted, for example 3 when the header is at 4 and
       // insertPosition ends at 8.
-      adapter.a(index + 1, insertPosition - index - 1);
+      adapter.notifyItemRangeInserted(index + 1, insertPosition - index - 1);
       holder.ivGroupToggle.setImageResource(R.drawable.ic_expand_less_36dp);
       category.setHiddenChildren(null);
     }

@@ -40,7 +40,7 @@ class ShopDineTypeToggleListener implements View.OnClickListener {
         shopDineDetails.add((ShopDine.Detail) adapter.items.remove(index + 1));
       }
       type.setHiddenChildren(shopDineDetails);
-      adapter.b(index + 1, removedCount);
+      adapter.notifyItemRangeRemoved(index + 1, removedCount);
       holder.ivGroupToggle.setImageResource(R.drawable.ic_expand_more_36dp);
     } else { // Category is expanding
       int insertPosition = index + 1;
@@ -48,7 +48,7 @@ class ShopDineTypeToggleListener implements View.OnClickListener {
         adapter.items.add(insertPosition, shopDineDetail);
         insertPosition++;
       }
-      adapter.a(index + 1, insertPosition - index - 1);
+      adapter.notifyItemRangeInserted(index + 1, insertPosition - index - 1);
       holder.ivGroupToggle.setImageResource(R.drawable.ic_expand_less_36dp);
       // Cleared after reinsertion so that the next click takes the collapsing branch.
       type.setHiddenChildren(null);

@@ -17,6 +17,6 @@ class SimpleListClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    adapter.listener.onItemClick(text);
+    adapter.listener.onItemSelected(text);
   }
 }

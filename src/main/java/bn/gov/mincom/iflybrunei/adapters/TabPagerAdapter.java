@@ -1,44 +1,44 @@
 package bn.gov.mincom.iflybrunei.adapters;
 
-import b.i.a.y;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class TabPagerAdapter extends y {
+public class TabPagerAdapter extends FragmentPagerAdapter {
     /**
      * Parallel lists. addFragment keeps their indexes matched, so position i gives fragment i and
      * title i.
      */
-    private List<b.i.a.h_2> fragments = new ArrayList<>();
+    private List<androidx.fragment.app.Fragment> fragments = new ArrayList<>();
     private List<String> titles = new ArrayList<>();
 
-    public TabPagerAdapter(b.i.a.n fm) {
+    public TabPagerAdapter(androidx.fragment.app.FragmentManager fm) {
         super(fm);
     }
 
     // Page count
     @Override
-    public int a() {
+    public int getCount() {
         return fragments.size();
     }
 
     // Page title
     @Override
-    public CharSequence a(int position) {
+    public CharSequence getPageTitle(int position) {
 
         // A position outside the added pages throws IndexOutOfBoundsException.
         return titles.get(position);
     }
 
-    public void addFragment(b.i.a.h_2 fragment, String title) {
+    public void addFragment(androidx.fragment.app.Fragment fragment, String title) {
         fragments.add(fragment);
         titles.add(title);
     }
 
     // Page fragment
     @Override
-    public b.i.a.h_2 c(int position) {
+    public androidx.fragment.app.Fragment getItem(int position) {
 
         return fragments.get(position);
     }

@@ -6,9 +6,9 @@ import android.widget.Toast;
 import bn.gov.mincom.iflybrunei.MyApplication;
 import bn.gov.mincom.iflybrunei.R;
 
-import f.F;
+import okhttp3.OkHttpClient;
 
-import i.w;
+import retrofit2.Retrofit;
 
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
@@ -28,28 +28,28 @@ public class ApiClient {
    * One builder is shared by every createService call, and each call configures it again before
    * building.
    */
-  private static F.a_2 okHttpBuilder = new F.a_2();
-  private static w.a_2 retrofitBuilder;
+  private static OkHttpClient.Builder okHttpBuilder = new OkHttpClient.Builder();
+  private static Retrofit.Builder retrofitBuilder;
 
   static {
-    w.a_2 builder = new w.a_2();
-    builder.a(baseUrl);
-    builder.a(i.a.a.a_2.a());
+    Retrofit.Builder builder = new Retrofit.Builder();
+    builder.baseUrl(baseUrl);
+    builder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create());
 
     retrofitBuilder = builder;
   }
 
   public static <S> S createService(Class<S> serviceClass) {
-    f.b.a_2 logging = new f.b.a_2();
-    logging.a(f.b.a_2.a_3.BODY);
-    okHttpBuilder.a(logging);
-    okHttpBuilder.b(15, TimeUnit.SECONDS);
-    okHttpBuilder.a(15, TimeUnit.SECONDS);
+    okhttp3.logging.HttpLoggingInterceptor logging = new okhttp3.logging.HttpLoggingInterceptor();
+    logging.setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.BODY);
+    okHttpBuilder.addInterceptor(logging);
+    okHttpBuilder.readTimeout(15, TimeUnit.SECONDS);
+    okHttpBuilder.connectTimeout(15, TimeUnit.SECONDS);
 
-    retrofitBuilder.a(okHttpBuilder.a());
-    w retrofit = retrofitBuilder.a();
+    retrofitBuilder.client(okHttpBuilder.build());
+    Retrofit retrofit = retrofitBuilder.build();
 
-    return retrofit.a(serviceClass);
+    return retrofit.create(serviceClass);
   }
 
   /**

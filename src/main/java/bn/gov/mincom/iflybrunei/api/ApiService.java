@@ -11,7 +11,9 @@ import bn.gov.mincom.iflybrunei.objects.MyFlights;
 import bn.gov.mincom.iflybrunei.objects.Request;
 import bn.gov.mincom.iflybrunei.objects.ShopDine;
 
-import i.b.l;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * Every endpoint takes the same Request type as its single body argument. Write actions return
@@ -19,49 +21,49 @@ import i.b.l;
  */
 public interface ApiService {
 
-  @l("get_banners")
-  i.b_2<Banners> getBanners(@i.b.a_2 Request requestObj);
+  @POST("get_banners")
+  Call<Banners> getBanners(@Body Request requestObj);
 
-  @l("get_flights")
-  i.b_2<Flights> getFlights(@i.b.a_2 Request requestObj);
+  @POST("get_flights")
+  Call<Flights> getFlights(@Body Request requestObj);
 
-  @l("get_filter_flights")
-  i.b_2<Flights> getFilterFlights(@i.b.a_2 Request requestObj);
+  @POST("get_filter_flights")
+  Call<Flights> getFilterFlights(@Body Request requestObj);
 
-  @l("get_flight")
-  i.b_2<FlightDetail> getFlight(@i.b.a_2 Request requestObj);
+  @POST("get_flight")
+  Call<FlightDetail> getFlight(@Body Request requestObj);
 
-  @l("get_flights_watched")
-  i.b_2<MyFlights> getFlightsWatched(@i.b.a_2 Request requestObj);
+  @POST("get_flights_watched")
+  Call<MyFlights> getFlightsWatched(@Body Request requestObj);
 
   /**
    * Add and remove receive the same Request as the flight lookup in FlightDetailActivity. Its
    * flight number, type and scheduled time identify which flight is watched.
    */
-  @l("post_flight_watched_add")
-  i.b_2<Base> postFlightWatchedAdd(@i.b.a_2 Request requestObj);
+  @POST("post_flight_watched_add")
+  Call<Base> postFlightWatchedAdd(@Body Request requestObj);
 
-  @l("post_flight_watched_remove")
-  i.b_2<Base> postFlightWatchedRemove(@i.b.a_2 Request requestObj);
+  @POST("post_flight_watched_remove")
+  Call<Base> postFlightWatchedRemove(@Body Request requestObj);
 
   /**
    * The path ends in "_1" but the method name does not, so keep the two apart when renaming.
    */
-  @l("get_highlights_1")
-  i.b_2<Highlights> getHighlights(@i.b.a_2 Request requestObj);
+  @POST("get_highlights_1")
+  Call<Highlights> getHighlights(@Body Request requestObj);
 
-  @l("get_accommodations")
-  i.b_2<Accommodation> getAccommodations(@i.b.a_2 Request requestObj);
+  @POST("get_accommodations")
+  Call<Accommodation> getAccommodations(@Body Request requestObj);
 
-  @l("get_venues")
-  i.b_2<ShopDine> getVenues(@i.b.a_2 Request requestObj);
+  @POST("get_venues")
+  Call<ShopDine> getVenues(@Body Request requestObj);
 
-  @l("get_hotlines")
-  i.b_2<Hotlines> getHotlines(@i.b.a_2 Request requestObj);
+  @POST("get_hotlines")
+  Call<Hotlines> getHotlines(@Body Request requestObj);
 
-  @l("post_feedback")
-  i.b_2<Base> postFeedback(@i.b.a_2 Request requestObj);
+  @POST("post_feedback")
+  Call<Base> postFeedback(@Body Request requestObj);
 
-  @l("post_notification_preferences")
-  i.b_2<Base> postNotificationPreferences(@i.b.a_2 Request requestObj);
+  @POST("post_notification_preferences")
+  Call<Base> postNotificationPreferences(@Body Request requestObj);
 }

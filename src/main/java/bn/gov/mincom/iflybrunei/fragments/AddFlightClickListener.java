@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards the bound click to MyFlightsFragment.addFlight().
  */
-class AddFlightClickListener extends butterknife.a.b_2 {
+class AddFlightClickListener extends butterknife.internal.DebouncingOnClickListener {
     final MyFlightsFragment_ViewBinding binding;
     final MyFlightsFragment fragment;
 
@@ -15,7 +15,7 @@ class AddFlightClickListener extends butterknife.a.b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         fragment.addFlight();
     }
 }

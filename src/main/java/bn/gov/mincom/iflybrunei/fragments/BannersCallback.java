@@ -66,7 +66,7 @@ class BannersCallback implements Callback<Banners> {
                 homeFragment.btnRefresh.setVisibility(View.VISIBLE);
 
                 // handle error
-                ApiClient.handleErrorResponse(homeFragment.getContext());
+                ApiClient.showGeneralError(homeFragment.getContext());
             }
         }
     }
@@ -84,7 +84,7 @@ class BannersCallback implements Callback<Banners> {
                 homeFragment.progressWheel.setVisibility(View.GONE);
 
                 // handle error
-                ApiClient.handleFailure(homeFragment.getContext(), t);
+                ApiClient.showThrowableError(homeFragment.getContext(), t);
             }
         }
     }

@@ -43,7 +43,7 @@ class FeedbackSubmitCallback implements Callback<Base> {
             String responseCode = response.body().getResponseCode();
             switch (responseCode) {
                 // Only code "101" clears the form and shows the confirmation. Every code,
-                // including "101", still goes to handleErrorCode below.
+                // including "101", still goes to showStatusError below.
                 case "101":
                     if (f.isAdded()) {
                         f.etTypeVisitors.setText("");
@@ -57,11 +57,11 @@ class FeedbackSubmitCallback implements Callback<Base> {
             }
 
             if (f.isAdded()) {
-                ApiClient.handleErrorCode(f.getContext(), responseCode);
+                ApiClient.showStatusError(f.getContext(), responseCode);
             }
         } else {
             if (f.isAdded()) {
-                ApiClient.handleErrorResponse(f.getContext());
+                ApiClient.showGeneralError(f.getContext());
             }
         }
     }
@@ -76,7 +76,7 @@ class FeedbackSubmitCallback implements Callback<Base> {
             f.etFeedback.setEnabled(true);
             f.btnSubmit.setEnabled(true);
 
-            ApiClient.handleFailure(f.getContext(), t);
+            ApiClient.showThrowableError(f.getContext(), t);
         }
     }
 }

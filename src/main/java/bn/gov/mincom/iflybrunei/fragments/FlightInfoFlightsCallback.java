@@ -40,7 +40,7 @@ class FlightInfoFlightsCallback implements Callback<Flights> {
             String responseCode = flights.getResponseCode();
 
             switch (responseCode) {
-                // Only "101" fills the lists. handleErrorCode still runs afterwards for every
+                // Only "101" fills the lists. showStatusError still runs afterwards for every
                 // code, including "101".
                 case "101":
                     if (flightInfoFragment.isAdded()) {
@@ -67,7 +67,7 @@ class FlightInfoFlightsCallback implements Callback<Flights> {
 
             if (flightInfoFragment.isAdded()) {
                 // handle error
-                ApiClient.handleErrorCode(flightInfoFragment.getContext(), responseCode);
+                ApiClient.showStatusError(flightInfoFragment.getContext(), responseCode);
             }
         } else {
             // A non-2xx response shows the refresh button so the load can be retried.
@@ -76,7 +76,7 @@ class FlightInfoFlightsCallback implements Callback<Flights> {
                 flightInfoFragment.btnRefresh.setVisibility(View.VISIBLE);
 
                 // handle error
-                ApiClient.handleErrorResponse(flightInfoFragment.getContext());
+                ApiClient.showGeneralError(flightInfoFragment.getContext());
             }
         }
     }
@@ -94,7 +94,7 @@ class FlightInfoFlightsCallback implements Callback<Flights> {
                 flightInfoFragment.progressWheel.setVisibility(View.GONE);
 
                 // handle error
-                ApiClient.handleFailure(flightInfoFragment.getContext(), t);
+                ApiClient.showThrowableError(flightInfoFragment.getContext(), t);
             }
         }
     }

@@ -35,15 +35,15 @@ import com.pnikosis.materialishprogress.ProgressWheel;
 import java.util.ArrayList;
 import java.util.List;
 
-import i.b_2;
-import i.d_2;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Hosts three day pagers (yesterday, today, tomorrow), each with an arrival page at index 0 and a
  * departure page at index 1. The type tabs drive only today's pager, and a page change on any
  * pager is copied to all three.
  */
-public class FlightInfoFragment extends b.i.a.h_2 implements ViewPager.OnPageChangeListener {
+public class FlightInfoFragment extends androidx.fragment.app.Fragment implements ViewPager.OnPageChangeListener {
 
     static final Action<View> HIDE_VIEW = new HideViewAction();
 
@@ -70,8 +70,8 @@ public class FlightInfoFragment extends b.i.a.h_2 implements ViewPager.OnPageCha
 
     private ApiService apiService;
     private Unbinder unbinder;
-    private b_2<Flights> initialCall, filteredCall;
-    private d_2<Flights> initialCallback, filteredCallback;
+    private Call<Flights> initialCall, filteredCall;
+    private Callback<Flights> initialCallback, filteredCallback;
     /**
      * Set to true only in fetchFlights and never reset here. After the first filter, every refresh
      * repeats the filter request.
@@ -93,8 +93,8 @@ public class FlightInfoFragment extends b.i.a.h_2 implements ViewPager.OnPageCha
      * naming the context.
      */
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         try {
             listener = (OnTypeChangeListener) context;
         } catch (ClassCastException err) {
@@ -103,19 +103,19 @@ public class FlightInfoFragment extends b.i.a.h_2 implements ViewPager.OnPageCha
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        f(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
     }
 
     @Override
-    public void a(Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.filter, menu);
-        super.a(menu, inflater);
+        super.onCreateOptionsMenu(menu, inflater);
     }
 
     @Override
-    public boolean b(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.menu_filter:
                 // The current filter values go into the dialog's extras under the same
@@ -124,37 +124,37 @@ public class FlightInfoFragment extends b.i.a.h_2 implements ViewPager.OnPageCha
                 extras.putStringArrayList("intent_filter", filterValues);
 
                 FilterDialog filterDialog = new FilterDialog();
-                filterDialog.m(extras);
+                filterDialog.setArguments(extras);
                 // This 0 is the same value handled as case 0 in a(int, int, Intent).
-                filterDialog.a(this, 0);
-                filterDialog.a(f().f(), null);
+                filterDialog.setTargetFragment(this, 0);
+                filterDialog.show(getActivity().getSupportFragmentManager(), null);
 
                 return true;
             default:
-                return super.b(item);
+                return super.onOptionsItemSelected(item);
         }
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_flight_info, container, false);
         unbinder = ButterKnife.bind(this, view);
 
         // Three adapter slots so that set(0..2) below has an index to replace, and three filter
         // slots so that get(0..2) in fetchFlights cannot throw.
         for (int i = 0; i < 3; i++) {
-            pagerAdapters.add(new TabPagerAdapter(l()));
+            pagerAdapters.add(new TabPagerAdapter(getChildFragmentManager()));
             filterValues.add("");
         }
 
-        typeTabLayout.a(typeTabLayout.b().c(R.string.arrival));
-        typeTabLayout.a(typeTabLayout.b().c(R.string.departure));
+        typeTabLayout.addTab(typeTabLayout.newTab().setText(R.string.arrival));
+        typeTabLayout.addTab(typeTabLayout.newTab().setText(R.string.departure));
 
-        dayTabLayout.a(dayTabLayout.b().c(R.string.yesterday));
-        dayTabLayout.a(dayTabLayout.b().c(R.string.today));
-        dayTabLayout.a(dayTabLayout.b().c(R.string.tomorrow));
+        dayTabLayout.addTab(dayTabLayout.newTab().setText(R.string.yesterday));
+        dayTabLayout.addTab(dayTabLayout.newTab().setText(R.string.today));
+        dayTabLayout.addTab(dayTabLayout.newTab().setText(R.string.tomorrow));
         // Tab index 1 is the today tab.
-        dayTabLayout.b(1).g();
+        dayTabLayout.getTabAt(1).select();
 
         applyTabTypeface(typeTabLayout);
 
@@ -163,18 +163,18 @@ public class FlightInfoFragment extends b.i.a.h_2 implements ViewPager.OnPageCha
         // Arrival is added first (page 0) and departure second (page 1). The check of "type" in
         // b(Bundle) depends on this order.
         extras1.putString("type", "arrival");
-        b.i.a.h_2 arrivalFragment1 = new FlightListFragment();
-        arrivalFragment1.m(extras1);
+        androidx.fragment.app.Fragment arrivalFragment1 = new FlightListFragment();
+        arrivalFragment1.setArguments(extras1);
 
         Bundle extras2 = new Bundle();
         extras2.putString("type", "departure");
-        b.i.a.h_2 departureFragment1 = new FlightListFragment();
-        departureFragment1.m(extras2);
+        androidx.fragment.app.Fragment departureFragment1 = new FlightListFragment();
+        departureFragment1.setArguments(extras2);
 
         // Replaces the placeholder adapter added in the loop above.
-        pagerAdapters.set(1, new TabPagerAdapter(l()));
-        pagerAdapters.get(1).addFragment(arrivalFragment1, c(R.string.arrival));
-        pagerAdapters.get(1).addFragment(departureFragment1, c(R.string.departure));
+        pagerAdapters.set(1, new TabPagerAdapter(getChildFragmentManager()));
+        pagerAdapters.get(1).addFragment(arrivalFragment1, getString(R.string.arrival));
+        pagerAdapters.get(1).addFragment(departureFragment1, getString(R.string.departure));
 
         viewPagers.get(1).setAdapter(pagerAdapters.get(1));
         // Only today's pager is linked to the type tabs. The tabs added earlier are rebuilt from
@@ -184,17 +184,17 @@ public class FlightInfoFragment extends b.i.a.h_2 implements ViewPager.OnPageCha
         // Yesterday
         Bundle extras3 = new Bundle();
         extras3.putString("type", "arrival");
-        b.i.a.h_2 arrivalFragment2 = new FlightListFragment();
-        arrivalFragment2.m(extras3);
+        androidx.fragment.app.Fragment arrivalFragment2 = new FlightListFragment();
+        arrivalFragment2.setArguments(extras3);
 
         Bundle extras4 = new Bundle();
         extras4.putString("type", "departure");
-        b.i.a.h_2 departureFragment2 = new FlightListFragment();
-        departureFragment2.m(extras4);
+        androidx.fragment.app.Fragment departureFragment2 = new FlightListFragment();
+        departureFragment2.setArguments(extras4);
 
-        pagerAdapters.set(0, new TabPagerAdapter(l()));
-        pagerAdapters.get(0).addFragment(arrivalFragment2, c(R.string.arrival));
-        pagerAdapters.get(0).addFragment(departureFragment2, c(R.string.departure));
+        pagerAdapters.set(0, new TabPagerAdapter(getChildFragmentManager()));
+        pagerAdapters.get(0).addFragment(arrivalFragment2, getString(R.string.arrival));
+        pagerAdapters.get(0).addFragment(departureFragment2, getString(R.string.departure));
 
         // Not linked to the tabs. It follows the selected type through b(int).
         viewPagers.get(0).setAdapter(pagerAdapters.get(0));
@@ -202,28 +202,28 @@ public class FlightInfoFragment extends b.i.a.h_2 implements ViewPager.OnPageCha
         // Tomorrow
         Bundle extras5 = new Bundle();
         extras5.putString("type", "arrival");
-        b.i.a.h_2 arrivalFragment3 = new FlightListFragment();
-        arrivalFragment3.m(extras5);
+        androidx.fragment.app.Fragment arrivalFragment3 = new FlightListFragment();
+        arrivalFragment3.setArguments(extras5);
 
         Bundle extras6 = new Bundle();
         extras6.putString("type", "departure");
-        b.i.a.h_2 departureFragment3 = new FlightListFragment();
-        departureFragment3.m(extras6);
+        androidx.fragment.app.Fragment departureFragment3 = new FlightListFragment();
+        departureFragment3.setArguments(extras6);
 
-        pagerAdapters.set(2, new TabPagerAdapter(l()));
-        pagerAdapters.get(2).addFragment(arrivalFragment3, c(R.string.arrival));
-        pagerAdapters.get(2).addFragment(departureFragment3, c(R.string.departure));
+        pagerAdapters.set(2, new TabPagerAdapter(getChildFragmentManager()));
+        pagerAdapters.get(2).addFragment(arrivalFragment3, getString(R.string.arrival));
+        pagerAdapters.get(2).addFragment(departureFragment3, getString(R.string.departure));
 
         viewPagers.get(2).setAdapter(pagerAdapters.get(2));
 
-        typeTabLayout.a(new FlightInfoTabListener(this));
-        dayTabLayout.a(new FlightInfoViewPagerTabListener(this));
+        typeTabLayout.addOnTabSelectedListener(new FlightInfoTabListener(this));
+        dayTabLayout.addOnTabSelectedListener(new FlightInfoViewPagerTabListener(this));
 
         // All three pagers report page changes here, so a swipe on any day is copied to the
         // others.
-        viewPagers.get(1).a(this);
-        viewPagers.get(0).a(this);
-        viewPagers.get(2).a(this);
+        viewPagers.get(1).addOnPageChangeListener(this);
+        viewPagers.get(0).addOnPageChangeListener(this);
+        viewPagers.get(2).addOnPageChangeListener(this);
 
         // Run again because setupWithViewPager rebuilt the type tabs after the first styling.
         applyTabTypeface(typeTabLayout);
@@ -233,13 +233,13 @@ public class FlightInfoFragment extends b.i.a.h_2 implements ViewPager.OnPageCha
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         // When k() is non-null, its "type" entry must be present. "arrival" opens page 0; any
         // other value opens page 1.
-        if (k() != null) {
-            viewPagers.get(1).setCurrentItem(k().getString("type").equals("arrival") ? 0 : 1);
+        if (getArguments() != null) {
+            viewPagers.get(1).setCurrentItem(getArguments().getString("type").equals("arrival") ? 0 : 1);
         }
 
         // Kept so that refresh can clone it and send the same default request again.
@@ -248,8 +248,8 @@ public class FlightInfoFragment extends b.i.a.h_2 implements ViewPager.OnPageCha
     }
 
     @Override
-    public void P() {
-        super.P();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
 
         // Either call may never have been created; each one is cancelled only if it exists.
@@ -263,7 +263,7 @@ public class FlightInfoFragment extends b.i.a.h_2 implements ViewPager.OnPageCha
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
             case 0:
                 // Only request code 0 is handled. The returned list becomes the new set of filter
@@ -275,7 +275,7 @@ public class FlightInfoFragment extends b.i.a.h_2 implements ViewPager.OnPageCha
     }
 
     @Override
-    public void a(int position) {}
+    public void onPageScrollStateChanged(int position) {}
 
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}
@@ -285,7 +285,7 @@ public class FlightInfoFragment extends b.i.a.h_2 implements ViewPager.OnPageCha
      * also moves yesterday and tomorrow to page 1.
      */
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
         for (int i = 0; i < viewPagers.size(); i++) {
             viewPagers.get(i).setCurrentItem(position);
         }
@@ -296,12 +296,12 @@ public class FlightInfoFragment extends b.i.a.h_2 implements ViewPager.OnPageCha
      * Nothing happens when G() is false.
      */
     void onRefreshClick() {
-        if (G()) {
+        if (isAdded()) {
             progressWheel.setVisibility(View.VISIBLE);
             btnRefresh.setVisibility(View.GONE);
 
-            b_2<Flights> call;
-            d_2<Flights> callback;
+            Call<Flights> call;
+            Callback<Flights> callback;
 
             // Hides all six pages (three days times two types) while the filtered results reload.
             if (filtering) {
@@ -328,7 +328,7 @@ public class FlightInfoFragment extends b.i.a.h_2 implements ViewPager.OnPageCha
                 callback = initialCallback;
             }
 
-            call.a(callback);
+            call.enqueue(callback);
         }
     }
 
@@ -336,17 +336,17 @@ public class FlightInfoFragment extends b.i.a.h_2 implements ViewPager.OnPageCha
      * The progress UI changes only when G() is true, but the request is sent either way.
      */
     private void fetchInitialFlights() {
-        if (G()) {
+        if (isAdded()) {
             progressWheel.setVisibility(View.VISIBLE);
             btnRefresh.setVisibility(View.GONE);
         }
 
         initialCallback = new FlightInfoFlightsCallback(this);
-        initialCall.a(initialCallback);
+        initialCall.enqueue(initialCallback);
     }
 
     private void fetchFlights() {
-        if (G()) {
+        if (isAdded()) {
             // The flag is set only inside this guard. If G() is false, the filter request is still
             // sent, but filtering stays false.
             filtering = true;
@@ -370,9 +370,9 @@ public class FlightInfoFragment extends b.i.a.h_2 implements ViewPager.OnPageCha
         request.setAirline(filterValues.get(2));
 
         // Replaces any earlier filtered call. Only the latest one is cancelled in P().
-        filteredCall = apiService.filterFlights(request);
+        filteredCall = apiService.getFilterFlights(request);
         filteredCallback = new FlightsFilterCallback(this);
-        filteredCall.a(filteredCallback);
+        filteredCall.enqueue(filteredCallback);
     }
 
     // Sets the app typeface on the text views inside each tab.
@@ -388,8 +388,8 @@ public class FlightInfoFragment extends b.i.a.h_2 implements ViewPager.OnPageCha
                 View tabViewChild = tabViewGroup.getChildAt(j);
 
                 if (tabViewChild instanceof TextView) {
-                    if (G()) {
-                        ((TextView) tabViewChild).setTypeface(AppUtils.getOpenSansTypeface(f()), Typeface.NORMAL);
+                    if (isAdded()) {
+                        ((TextView) tabViewChild).setTypeface(AppUtils.getOpenSansTypeface(getActivity()), Typeface.NORMAL);
                     }
                 }
             }

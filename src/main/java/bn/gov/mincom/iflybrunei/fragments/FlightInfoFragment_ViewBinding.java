@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 import bn.gov.mincom.iflybrunei.R;
 
 import butterknife.Unbinder;
-import butterknife.a.d_2;
+import butterknife.internal.Utils;
 
 import com.google.android.material.tabs.TabLayout;
 import com.pnikosis.materialishprogress.ProgressWheel;
@@ -25,24 +25,24 @@ public class FlightInfoFragment_ViewBinding implements Unbinder {
     public FlightInfoFragment_ViewBinding(FlightInfoFragment target, View source) {
         this.target = target;
 
-        target.typeTabLayout = d_2.c(source, R.id.type_tab_layout, "field 'typeTabLayout'", TabLayout.class);
-        target.dayTabLayout = d_2.c(source, R.id.day_tab_layout, "field 'dayTabLayout'", TabLayout.class);
-        target.progressWheel = d_2.c(source, R.id.progress_wheel, "field 'progressWheel'", ProgressWheel.class);
+        target.typeTabLayout = Utils.findRequiredViewAsType(source, R.id.type_tab_layout, "field 'typeTabLayout'", TabLayout.class);
+        target.dayTabLayout = Utils.findRequiredViewAsType(source, R.id.day_tab_layout, "field 'dayTabLayout'", TabLayout.class);
+        target.progressWheel = Utils.findRequiredViewAsType(source, R.id.progress_wheel, "field 'progressWheel'", ProgressWheel.class);
 
         View view;
         // One view serves as both the btnRefresh field and the click source for onRefreshClick.
-        view = d_2.a(source, R.id.btn_refresh, "field 'btnRefresh' and method 'onRefreshClick'");
-        target.btnRefresh = d_2.a(view, R.id.btn_refresh, "field 'btnRefresh'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.btn_refresh, "field 'btnRefresh' and method 'onRefreshClick'");
+        target.btnRefresh = Utils.castView(view, R.id.btn_refresh, "field 'btnRefresh'", ImageView.class);
         // Kept so that unbind can remove the click listener.
         refreshView = view;
         view.setOnClickListener(new FlightInfoRefreshClickListener(this, target));
 
         // This order sets the viewPagers indices (0 yesterday, 1 today, 2 tomorrow) that the
         // fragment uses directly.
-        target.viewPagers = d_2.b(new ViewPager[]{
-                d_2.c(source, R.id.view_pager_yesterday, "field 'viewPagers'", ViewPager.class),
-                d_2.c(source, R.id.view_pager_today, "field 'viewPagers'", ViewPager.class),
-                d_2.c(source, R.id.view_pager_tomorrow, "field 'viewPagers'", ViewPager.class)
+        target.viewPagers = Utils.listFilteringNull(new ViewPager[]{
+                Utils.findRequiredViewAsType(source, R.id.view_pager_yesterday, "field 'viewPagers'", ViewPager.class),
+                Utils.findRequiredViewAsType(source, R.id.view_pager_today, "field 'viewPagers'", ViewPager.class),
+                Utils.findRequiredViewAsType(source, R.id.view_pager_tomorrow, "field 'viewPagers'", ViewPager.class)
         });
     }
 

@@ -11,9 +11,9 @@ class FlightInfoTabListener implements TabLayout.OnTabSelectedListener {
 
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
-        // The type key is the tab's visible label, lowercased, so renaming a tab changes the key
+        // The tab's position, not its label, gives the type key (0 "arrival", 1 "departure")
         // sent to the listener.
-        flightInfoFragment.listener.onTypeSelected(tab.getText().toString().toLowerCase());
+        flightInfoFragment.listener.onTypeChanged(tab.getPosition() == 0 ? "arrival" : "departure");
     }
 
     @Override

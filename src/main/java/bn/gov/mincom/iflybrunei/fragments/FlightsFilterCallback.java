@@ -84,7 +84,7 @@ class FlightsFilterCallback implements Callback<Flights> {
             }
 
             if (flightInfoFragment.isAdded()) {
-                ApiClient.handleErrorCode(flightInfoFragment.getContext(), responseCode);
+                ApiClient.showStatusError(flightInfoFragment.getContext(), responseCode);
             }
         } else {
             // A non-2xx response shows the refresh button so the query can be retried.
@@ -93,7 +93,7 @@ class FlightsFilterCallback implements Callback<Flights> {
                 flightInfoFragment.btnRefresh.setVisibility(View.VISIBLE);
 
                 // handle error
-                ApiClient.handleErrorResponse(flightInfoFragment.getContext());
+                ApiClient.showGeneralError(flightInfoFragment.getContext());
             }
         }
     }
@@ -111,7 +111,7 @@ class FlightsFilterCallback implements Callback<Flights> {
                 flightInfoFragment.progressWheel.setVisibility(View.GONE);
 
                 // handle error
-                ApiClient.handleFailure(flightInfoFragment.getContext(), t);
+                ApiClient.showThrowableError(flightInfoFragment.getContext(), t);
             }
         }
     }

@@ -24,7 +24,7 @@ import com.pnikosis.materialishprogress.ProgressWheel;
  * Shows three fixed guide sections as tabs. No request is made here, so the progress wheel is
  * hidden straight away.
  */
-public class GuidesFragment extends b.i.a.h_2 {
+public class GuidesFragment extends androidx.fragment.app.Fragment {
 
     TabLayout tabLayout;
     ViewPager viewPager;
@@ -33,36 +33,36 @@ public class GuidesFragment extends b.i.a.h_2 {
     private Unbinder unbinder;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_view_pager, container, false);
         unbinder = ButterKnife.bind(this, rootView);
 
         // setupWithViewPager below rebuilds these tabs from the adapter's titles, which use the
         // same strings.
-        tabLayout.a(tabLayout.b().c(R.string.airport));
-        tabLayout.a(tabLayout.b().c(R.string.passenger));
-        tabLayout.a(tabLayout.b().c(R.string.traveller));
+        tabLayout.addTab(tabLayout.newTab().setText(R.string.airport));
+        tabLayout.addTab(tabLayout.newTab().setText(R.string.passenger));
+        tabLayout.addTab(tabLayout.newTab().setText(R.string.traveller));
 
         Bundle extras1 = new Bundle();
         // The order of the sections must match the order of the titles added to the adapter.
         extras1.putString("section", "airport");
         GuidesListFragment guidesListFragment1 = new GuidesListFragment();
-        guidesListFragment1.m(extras1);
+        guidesListFragment1.setArguments(extras1);
 
         Bundle extras2 = new Bundle();
         extras2.putString("section", "passenger");
         GuidesListFragment guidesListFragment2 = new GuidesListFragment();
-        guidesListFragment2.m(extras2);
+        guidesListFragment2.setArguments(extras2);
 
         Bundle extras3 = new Bundle();
         extras3.putString("section", "traveller");
         GuidesListFragment guidesListFragment3 = new GuidesListFragment();
-        guidesListFragment3.m(extras3);
+        guidesListFragment3.setArguments(extras3);
 
-        TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(l());
-        tabPagerAdapter.addFragment(guidesListFragment1, c(R.string.airport));
-        tabPagerAdapter.addFragment(guidesListFragment2, c(R.string.passenger));
-        tabPagerAdapter.addFragment(guidesListFragment3, c(R.string.traveller));
+        TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(getChildFragmentManager());
+        tabPagerAdapter.addFragment(guidesListFragment1, getString(R.string.airport));
+        tabPagerAdapter.addFragment(guidesListFragment2, getString(R.string.passenger));
+        tabPagerAdapter.addFragment(guidesListFragment3, getString(R.string.traveller));
 
         // With three pages, a limit of 3 keeps every page alive. Any limit of at least 2 would
         // also keep all three.
@@ -80,8 +80,8 @@ public class GuidesFragment extends b.i.a.h_2 {
     }
 
     @Override
-    public void P() {
-        super.P();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 
@@ -98,8 +98,8 @@ public class GuidesFragment extends b.i.a.h_2 {
                 View tabViewChild = tabViewGroup.getChildAt(j);
 
                 if (tabViewChild instanceof TextView) {
-                    if (G()) {
-                        ((TextView) tabViewChild).setTypeface(AppUtils.getOpenSansTypeface(f()), Typeface.NORMAL);
+                    if (isAdded()) {
+                        ((TextView) tabViewChild).setTypeface(AppUtils.getOpenSansTypeface(getActivity()), Typeface.NORMAL);
                     }
                 }
             }

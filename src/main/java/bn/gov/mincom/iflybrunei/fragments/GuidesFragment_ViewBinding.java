@@ -7,7 +7,7 @@ import androidx.viewpager.widget.ViewPager;
 import bn.gov.mincom.iflybrunei.R;
 
 import butterknife.Unbinder;
-import butterknife.a.d_2;
+import butterknife.internal.Utils;
 
 import com.google.android.material.tabs.TabLayout;
 import com.pnikosis.materialishprogress.ProgressWheel;
@@ -21,9 +21,9 @@ public class GuidesFragment_ViewBinding implements Unbinder {
     public GuidesFragment_ViewBinding(GuidesFragment target, View source) {
         this.guidesFragment = target;
 
-        target.tabLayout = d_2.c(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
-        target.viewPager = d_2.c(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
-        target.progressWheel = d_2.c(source, R.id.progress_wheel, "field 'progressWheel'", ProgressWheel.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+        target.progressWheel = Utils.findRequiredViewAsType(source, R.id.progress_wheel, "field 'progressWheel'", ProgressWheel.class);
     }
 
     @Override

@@ -82,7 +82,7 @@ class HighlightsBannerCallback implements Callback<Highlights> {
         } else {
             if (homeFragment.isAdded()) {
                 // handle error
-                ApiClient.handleErrorResponse(homeFragment.getContext());
+                ApiClient.showGeneralError(homeFragment.getContext());
             }
         }
     }
@@ -93,7 +93,7 @@ class HighlightsBannerCallback implements Callback<Highlights> {
         if (!call.isCanceled()) {
             if (homeFragment.isAdded()) {
                 // handle error
-                ApiClient.handleFailure(homeFragment.getContext(), t);
+                ApiClient.showThrowableError(homeFragment.getContext(), t);
             }
         }
     }

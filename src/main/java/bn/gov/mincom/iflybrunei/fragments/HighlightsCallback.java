@@ -79,7 +79,7 @@ class HighlightsCallback implements Callback<Highlights> {
                 ((HighlightsListFragment) highlightsFragment.pagerAdapter.getItem(2)).showError();
 
                 // handle error
-                ApiClient.handleErrorResponse(highlightsFragment.getContext());
+                ApiClient.showGeneralError(highlightsFragment.getContext());
             }
         }
     }
@@ -101,7 +101,7 @@ class HighlightsCallback implements Callback<Highlights> {
                 ((HighlightsListFragment) highlightsFragment.pagerAdapter.getItem(2)).showError();
 
                 // handle error
-                ApiClient.handleFailure(highlightsFragment.getContext(), t);
+                ApiClient.showThrowableError(highlightsFragment.getContext(), t);
             }
         }
     }

@@ -25,14 +25,14 @@ import butterknife.Unbinder;
 import com.google.android.material.tabs.TabLayout;
 import com.pnikosis.materialishprogress.ProgressWheel;
 
-import i.b_2;
-import i.d_2;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Three highlight sections in tabs, filled by a single highlights request. The call and callback
  * are kept so refresh can rerun them.
  */
-public class HighlightsFragment extends b.i.a.h_2 {
+public class HighlightsFragment extends androidx.fragment.app.Fragment {
 
     TabLayout tabLayout;
     ViewPager viewPager;
@@ -42,40 +42,40 @@ public class HighlightsFragment extends b.i.a.h_2 {
     TabPagerAdapter pagerAdapter;
 
     private Unbinder unbinder;
-    private b_2<Highlights> call;
-    private d_2<Highlights> callback;
+    private Call<Highlights> call;
+    private Callback<Highlights> callback;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_view_pager, container, false);
 
         unbinder = ButterKnife.bind(this, view);
 
-        tabLayout.a(tabLayout.b().c(R.string.promotion));
-        tabLayout.a(tabLayout.b().c(R.string.notification));
-        tabLayout.a(tabLayout.b().c(R.string.news));
+        tabLayout.addTab(tabLayout.newTab().setText(R.string.promotion));
+        tabLayout.addTab(tabLayout.newTab().setText(R.string.notification));
+        tabLayout.addTab(tabLayout.newTab().setText(R.string.news));
 
         Bundle extras1 = new Bundle();
         // The section values are plural while the tab strings are singular. The order must match
         // the titles added to the adapter.
         extras1.putString("section", "promotions");
         HighlightsListFragment highlightsListFragment1 = new HighlightsListFragment();
-        highlightsListFragment1.m(extras1);
+        highlightsListFragment1.setArguments(extras1);
 
         Bundle extras2 = new Bundle();
         extras2.putString("section", "notifications");
         HighlightsListFragment highlightsListFragment2 = new HighlightsListFragment();
-        highlightsListFragment2.m(extras2);
+        highlightsListFragment2.setArguments(extras2);
 
         Bundle extras3 = new Bundle();
         extras3.putString("section", "news");
         HighlightsListFragment highlightsListFragment3 = new HighlightsListFragment();
-        highlightsListFragment3.m(extras3);
+        highlightsListFragment3.setArguments(extras3);
 
-        pagerAdapter = new TabPagerAdapter(l());
-        pagerAdapter.addFragment(highlightsListFragment1, c(R.string.promotion));
-        pagerAdapter.addFragment(highlightsListFragment2, c(R.string.notification));
-        pagerAdapter.addFragment(highlightsListFragment3, c(R.string.news));
+        pagerAdapter = new TabPagerAdapter(getChildFragmentManager());
+        pagerAdapter.addFragment(highlightsListFragment1, getString(R.string.promotion));
+        pagerAdapter.addFragment(highlightsListFragment2, getString(R.string.notification));
+        pagerAdapter.addFragment(highlightsListFragment3, getString(R.string.news));
 
         // With three pages, a limit of 3 keeps all of them alive.
         viewPager.setOffscreenPageLimit(3);
@@ -90,17 +90,17 @@ public class HighlightsFragment extends b.i.a.h_2 {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // When G() is false, no request is sent and call stays null.
-        if (G()) {
+        if (isAdded()) {
             loadHighlights();
         }
     }
 
     @Override
-    public void P() {
-        super.P();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
 
         // call exists only if loadHighlights ran.
@@ -122,8 +122,8 @@ public class HighlightsFragment extends b.i.a.h_2 {
         ((HighlightsListFragment) pagerAdapter.getItem(2)).showLoading();
 
         // A clone is sent while the stored call stays as the template for later refreshes.
-        b_2<Highlights> clonedCall = call.clone();
-        clonedCall.a(callback);
+        Call<Highlights> clonedCall = call.clone();
+        clonedCall.enqueue(callback);
     }
 
     // Sets the app typeface on the text views inside each tab.
@@ -139,8 +139,8 @@ public class HighlightsFragment extends b.i.a.h_2 {
                 View tabViewChild = tabViewGroup.getChildAt(j);
 
                 if (tabViewChild instanceof TextView) {
-                    if (G()) {
-                        ((TextView) tabViewChild).setTypeface(AppUtils.getOpenSansTypeface(f()), Typeface.NORMAL);
+                    if (isAdded()) {
+                        ((TextView) tabViewChild).setTypeface(AppUtils.getOpenSansTypeface(getActivity()), Typeface.NORMAL);
                     }
                 }
             }
@@ -161,6 +161,6 @@ public class HighlightsFragment extends b.i.a.h_2 {
         call = apiService.getHighlights(request);
         callback = new HighlightsCallback(HighlightsFragment.this);
 
-        call.a(callback);
+        call.enqueue(callback);
     }
 }

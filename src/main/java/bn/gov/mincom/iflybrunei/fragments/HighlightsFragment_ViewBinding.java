@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.pnikosis.materialishprogress.ProgressWheel;
 
 /**
- * Binds HighlightsFragment's views and points the refresh button at HighlightsRefreshListener.
+ * Binds HighlightsFragment's views and points the refresh button at HighlightsRefreshClickListener.
  * Each binding can be unbound only once.
  */
 public class HighlightsFragment_ViewBinding implements Unbinder {
@@ -34,7 +34,7 @@ public class HighlightsFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_refresh, "field 'btnRefresh' and method 'onRefreshClick'");
     target.btnRefresh = Utils.castView(view, R.id.btn_refresh, "field 'btnRefresh'", ImageView.class);
     viewBtnRefresh = view;
-    view.setOnClickListener(new HighlightsRefreshListener(this, target));
+    view.setOnClickListener(new HighlightsRefreshClickListener(this, target));
   }
 
   @Override

@@ -31,14 +31,14 @@ import java.util.List;
  * Home screen: loads banners and highlights and forwards button and banner events to the host,
  * which must implement OnHomeClickedListener.
  */
-public class HomeFragment extends b.i.a.h_2 implements BannersAdapter.OnBannerActionListener, HighlightsBannerAdapter.BannerClickListener {
+public class HomeFragment extends androidx.fragment.app.Fragment implements BannersAdapter.OnBannerActionListener, HighlightsBannerAdapter.BannerClickListener {
   private Unbinder unbinder;
 
-  private i.b_2<Banners> bannersCall;
-  private i.d_2<Banners> bannersCallback;
+  private retrofit2.Call<Banners> bannersCall;
+  private retrofit2.Callback<Banners> bannersCallback;
 
-  private i.b_2<Highlights> highlightsCall;
-  private i.d_2<Highlights> highlightsCallback;
+  private retrofit2.Call<Highlights> highlightsCall;
+  private retrofit2.Callback<Highlights> highlightsCallback;
 
   private OnHomeClickedListener listener;
   private ApiService apiService = ApiClient.createService(ApiService.class);
@@ -59,7 +59,7 @@ public class HomeFragment extends b.i.a.h_2 implements BannersAdapter.OnBannerAc
   ImageView btnRefresh;
 
   @Override
-  public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.fragment_home, container, false);
     unbinder = ButterKnife.bind(this, view);
 
@@ -67,15 +67,15 @@ public class HomeFragment extends b.i.a.h_2 implements BannersAdapter.OnBannerAc
   }
 
   @Override
-  public void b(Bundle savedInstanceState) {
-    super.b(savedInstanceState);
+  public void onActivityCreated(Bundle savedInstanceState) {
+    super.onActivityCreated(savedInstanceState);
 
     // Both calls are stored so that onRefreshClick can clone them and P() can cancel them.
     bannersCall = apiService.getBanners(new Request());
     highlightsCall = apiService.getHighlights(new Request());
 
     // Loading starts only when G() returns true. The calls exist either way.
-    if (!G()) return;
+    if (!isAdded()) return;
 
     loadBanners();
     loadHighlights();
@@ -90,12 +90,12 @@ public class HomeFragment extends b.i.a.h_2 implements BannersAdapter.OnBannerAc
     btnVpRight.setVisibility(View.GONE);
 
     bannersCallback = new BannersCallback(this);
-    bannersCall.a(bannersCallback);
+    bannersCall.enqueue(bannersCallback);
   }
 
   @Override
-  public void P() {
-    super.P();
+  public void onDestroyView() {
+    super.onDestroyView();
     // The pending calls are cancelled after the views are unbound. Both are null-checked first.
     unbinder.unbind();
     if (bannersCall != null) bannersCall.cancel();
@@ -121,12 +121,12 @@ public class HomeFragment extends b.i.a.h_2 implements BannersAdapter.OnBannerAc
       default:
         return;
     }
-    viewPager.a(position, true);
+    viewPager.setCurrentItem(position, true);
   }
 
   @Override
-  public void a(Context context) {
-    super.a(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     // The host context must implement OnHomeClickedListener. Otherwise the cast fails with a
     // message that names the context.
     try {
@@ -144,15 +144,15 @@ public class HomeFragment extends b.i.a.h_2 implements BannersAdapter.OnBannerAc
     viewPagerHighlights.setVisibility(View.GONE);
     // Refresh runs clones of the stored calls and reuses the callbacks that loadBanners and
     // loadHighlights created.
-    bannersCall.clone().a(bannersCallback);
-    highlightsCall.clone().a(highlightsCallback);
+    bannersCall.clone().enqueue(bannersCallback);
+    highlightsCall.clone().enqueue(highlightsCallback);
   }
 
   private void loadHighlights() {
     viewPagerHighlights.setVisibility(View.GONE);
 
     highlightsCallback = new HighlightsBannerCallback(this);
-    highlightsCall.a(highlightsCallback);
+    highlightsCall.enqueue(highlightsCallback);
   }
 
   void handleButtons(LinearLayout button) {

@@ -45,35 +45,35 @@ public class HomeFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_vp_left, "field 'btnVpLeft' and method 'handleBanner'");
     target.btnVpLeft = Utils.castView(view, R.id.btn_vp_left, "field 'btnVpLeft'", ImageView.class);
     viewBtnVpLeft = view;
-    view.setOnClickListener(new BannerLeftListener(this, target));
+    view.setOnClickListener(new BannerClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btn_vp_right, "field 'btnVpRight' and method 'handleBanner'");
     target.btnVpRight = Utils.castView(view, R.id.btn_vp_right, "field 'btnVpRight'", ImageView.class);
     viewBtnVpRight = view;
-    view.setOnClickListener(new BannerRightListener(this, target));
+    view.setOnClickListener(new BannerClickListener2(this, target));
     view = Utils.findRequiredView(source, R.id.btn_refresh, "field 'btnRefresh' and method 'onRefreshClick'");
     target.btnRefresh = Utils.castView(view, R.id.btn_refresh, "field 'btnRefresh'", ImageView.class);
     viewBtnRefresh = view;
-    view.setOnClickListener(new HomeRefreshListener(this, target));
+    view.setOnClickListener(new RefreshClickListener(this, target));
     // All six navigation buttons name handleButtons as their target. That method reads the clicked
     // layout's second child.
     view = Utils.findRequiredView(source, R.id.btn_flight_arrival, "method 'handleButtons'");
     viewBtnFlightArrival = view;
-    view.setOnClickListener(new FlightArrivalClickListener(this, target));
+    view.setOnClickListener(new ButtonsClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btn_flight_departure, "method 'handleButtons'");
     viewBtnFlightDeparture = view;
-    view.setOnClickListener(new FlightDepartureClickListener(this, target));
+    view.setOnClickListener(new AltButtonsClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btn_my_flights, "method 'handleButtons'");
     viewBtnMyFlights = view;
-    view.setOnClickListener(new MyFlightsClickListener(this, target));
+    view.setOnClickListener(new MyFlightsButtonListener(this, target));
     view = Utils.findRequiredView(source, R.id.btn_highlights, "method 'handleButtons'");
     viewBtnHighlights = view;
-    view.setOnClickListener(new HighlightsClickListener(this, target));
+    view.setOnClickListener(new HighlightsButtonListener(this, target));
     view = Utils.findRequiredView(source, R.id.btn_guides, "method 'handleButtons'");
     viewBtnGuides = view;
-    view.setOnClickListener(new GuidesClickListener(this, target));
+    view.setOnClickListener(new GuidesButtonListener(this, target));
     view = Utils.findRequiredView(source, R.id.btn_shop_dine, "method 'handleButtons'");
     viewBtnShopDine = view;
-    view.setOnClickListener(new ShopDineClickListener(this, target));
+    view.setOnClickListener(new ShopDineButtonListener(this, target));
   }
 
   @Override

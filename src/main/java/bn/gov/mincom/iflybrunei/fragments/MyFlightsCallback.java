@@ -49,14 +49,14 @@ class MyFlightsCallback implements Callback<MyFlights> {
 
             // A message is shown for every response code, including ones not handled above.
             if (fragment.isAdded()) {
-                ApiClient.showResponseMessage(fragment.getActivity(), code);
+                ApiClient.showStatusError(fragment.getActivity(), code);
             }
         }
         else {
             // On an HTTP error the refresh button appears so the user can retry.
             if (fragment.isAdded()) {
                 fragment.btnRefresh.setVisibility(View.VISIBLE);
-                ApiClient.showErrorMessage(fragment.getActivity());
+                ApiClient.showGeneralError(fragment.getActivity());
             }
         }
 
@@ -69,7 +69,7 @@ class MyFlightsCallback implements Callback<MyFlights> {
         if (!call.isCanceled() && fragment.isAdded()) {
             fragment.btnRefresh.setVisibility(View.VISIBLE);
             fragment.progressWheel.setVisibility(View.GONE);
-            ApiClient.showFailureMessage(fragment.getActivity(), t);
+            ApiClient.showThrowableError(fragment.getActivity(), t);
         }
     }
 }

@@ -30,11 +30,11 @@ import com.pnikosis.materialishprogress.ProgressWheel;
  * Lists the user's flights in arrival and departure tabs. The host must implement
  * OnAddFlightClickListener.
  */
-public class MyFlightsFragment extends b.i.a.h_2 {
+public class MyFlightsFragment extends androidx.fragment.app.Fragment {
   private Unbinder unbinder;
 
-  private i.b_2<MyFlights> flightsCall;
-  private i.d_2<MyFlights> flightsCallback;
+  private retrofit2.Call<MyFlights> flightsCall;
+  private retrofit2.Callback<MyFlights> flightsCallback;
 
   private OnAddFlightClickListener listener;
   TabPagerAdapter tabAdapter;
@@ -45,29 +45,29 @@ public class MyFlightsFragment extends b.i.a.h_2 {
   ImageView btnRefresh;
 
   @Override
-  public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.fragment_my_flights, container, false);
     unbinder = ButterKnife.bind(this, view);
 
     // Tabs are added as arrival then departure. addFlight and the "type" argument both rely on
     // arrival being position 0.
-    tabLayout.a(tabLayout.b().c(R.string.arrival));
-    tabLayout.a(tabLayout.b().c(R.string.departure));
+    tabLayout.addTab(tabLayout.newTab().setText(R.string.arrival));
+    tabLayout.addTab(tabLayout.newTab().setText(R.string.departure));
 
     // Each list page receives its direction under the "type" key.
     Bundle dataArrival = new Bundle();
     dataArrival.putString("type", "arrival");
     FlightListFragment arrivalFragment = new FlightListFragment();
-    arrivalFragment.m(dataArrival);
+    arrivalFragment.setArguments(dataArrival);
 
     Bundle dataDeparture = new Bundle();
     dataDeparture.putString("type", "departure");
     FlightListFragment departureFragment = new FlightListFragment();
-    departureFragment.m(dataDeparture);
+    departureFragment.setArguments(dataDeparture);
 
-    tabAdapter = new TabPagerAdapter(l());
-    tabAdapter.addFragment(arrivalFragment, c(R.string.arrival));
-    tabAdapter.addFragment(departureFragment, c(R.string.departure));
+    tabAdapter = new TabPagerAdapter(getChildFragmentManager());
+    tabAdapter.addFragment(arrivalFragment, getString(R.string.arrival));
+    tabAdapter.addFragment(departureFragment, getString(R.string.departure));
     viewPager.setAdapter(tabAdapter);
     tabLayout.setupWithViewPager(viewPager);
     // This runs after setupWithViewPager, because that call rebuilds the tabs from the adapter
@@ -78,8 +78,8 @@ public class MyFlightsFragment extends b.i.a.h_2 {
   }
 
   @Override
-  public void a(Context context) {
-    super.a(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     try {
       listener = (OnAddFlightClickListener) context;
     } catch (ClassCastException e) {
@@ -94,14 +94,14 @@ public class MyFlightsFragment extends b.i.a.h_2 {
   }
 
   @Override
-  public void b(Bundle savedInstanceState) {
-    super.b(savedInstanceState);
+  public void onActivityCreated(Bundle savedInstanceState) {
+    super.onActivityCreated(savedInstanceState);
 
     try {
       // The "type" argument picks the first tab. Exactly "arrival", or "a" in either case, selects
       // arrivals; any other value selects departures.
-      if (k() != null) {
-        String type = k().getString("type");
+      if (getArguments() != null) {
+        String type = getArguments().getString("type");
         if (type.equals("arrival") || type.equalsIgnoreCase("a")) {
           viewPager.setCurrentItem(0);
         } else {
@@ -117,8 +117,8 @@ public class MyFlightsFragment extends b.i.a.h_2 {
   }
 
   @Override
-  public void P() {
-    super.P();
+  public void onDestroyView() {
+    super.onDestroyView();
     unbinder.unbind();
     // flightsCall is set only in loadFlights, so it may still be null here.
     if (flightsCall != null) flightsCall.cancel();
@@ -136,8 +136,8 @@ public class MyFlightsFragment extends b.i.a.h_2 {
         View tabViewChild = vgTab.getChildAt(j);
         if (tabViewChild instanceof TextView) {
           // If G() is false, stops at the first label and leaves the remaining tabs unchanged.
-          if (!G()) return;
-          Typeface font = AppUtils.getOpenSansTypeface(f());
+          if (!isAdded()) return;
+          Typeface font = AppUtils.getOpenSansTypeface(getActivity());
           ((TextView) tabViewChild).setTypeface(font, Typeface.NORMAL);
         }
       }
@@ -150,22 +150,22 @@ public class MyFlightsFragment extends b.i.a.h_2 {
 
     // A new call is built on each load. Refresh clones the stored one.
     ApiService apiService = ApiClient.createService(ApiService.class);
-    flightsCall = apiService.getMyFlights(new Request());
+    flightsCall = apiService.getFlightsWatched(new Request());
     flightsCallback = new MyFlightsCallback(this);
 
-    flightsCall.a(flightsCallback);
+    flightsCall.enqueue(flightsCallback);
   }
 
   void onRefreshClick() {
     progressWheel.setVisibility(View.VISIBLE);
     btnRefresh.setVisibility(View.GONE);
 
-    ((FlightListFragment) tabAdapter.getItem(0)).refresh();
-    ((FlightListFragment) tabAdapter.getItem(1)).refresh();
+    ((FlightListFragment) tabAdapter.getItem(0)).hideContent();
+    ((FlightListFragment) tabAdapter.getItem(1)).hideContent();
 
-    // Both list pages refresh first. Then a clone of the stored call runs with the callback from
+    // Both list pages are hidden first. Then a clone of the stored call runs with the callback from
     // loadFlights.
-    flightsCall.clone().a(flightsCallback);
+    flightsCall.clone().enqueue(flightsCallback);
   }
 
   public interface OnAddFlightClickListener {

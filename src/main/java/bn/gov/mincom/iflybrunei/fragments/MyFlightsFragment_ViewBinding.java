@@ -38,7 +38,7 @@ public class MyFlightsFragment_ViewBinding implements Unbinder {
     // unbind can detach its listener.
     view = Utils.findRequiredView(source, R.id.fab_add_flight, "method 'addFlight'");
     viewFabAddFlight = view;
-    view.setOnClickListener(new AddFlightListener(this, target));
+    view.setOnClickListener(new AddFlightClickListener(this, target));
   }
 
   @Override

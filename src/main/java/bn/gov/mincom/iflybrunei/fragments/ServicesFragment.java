@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.i.a.h_2;
+import androidx.fragment.app.Fragment;
 
 import bn.gov.mincom.iflybrunei.R;
 import bn.gov.mincom.iflybrunei.activities.ViewStubActivity;
@@ -27,7 +27,7 @@ import java.util.List;
 /**
  * Presents a list of app services.
  */
-public class ServicesFragment extends h_2 implements SimpleListAdapter.ItemClickListener {
+public class ServicesFragment extends Fragment implements SimpleListAdapter.ItemClickListener {
     private Unbinder unbinder;
 
     RecyclerView recyclerView;
@@ -40,15 +40,15 @@ public class ServicesFragment extends h_2 implements SimpleListAdapter.ItemClick
         // List order is display order. Each entry needs a matching comparison in onItemSelected,
         // or clicking it opens ViewStubActivity without the "intent_view_stub" extra.
         List<String> list = new ArrayList<>();
-        list.add(c(R.string.cip));
-        list.add(c(R.string.dayroom));
-        list.add(c(R.string.info_service_counter));
-        list.add(c(R.string.money_changers));
-        list.add(c(R.string.post_offices));
-        list.add(c(R.string.internet_connection));
-        list.add(c(R.string.sim_card));
-        list.add(c(R.string.prayer_rooms));
-        list.add(c(R.string.charging_station));
+        list.add(getString(R.string.cip));
+        list.add(getString(R.string.dayroom));
+        list.add(getString(R.string.info_service_counter));
+        list.add(getString(R.string.money_changers));
+        list.add(getString(R.string.post_offices));
+        list.add(getString(R.string.internet_connection));
+        list.add(getString(R.string.sim_card));
+        list.add(getString(R.string.prayer_rooms));
+        list.add(getString(R.string.charging_station));
         return list;
     }
 
@@ -56,15 +56,15 @@ public class ServicesFragment extends h_2 implements SimpleListAdapter.ItemClick
      * Releases the view bindings.
      */
     @Override
-    public void P() {
+    public void onDestroyView() {
         // unbind() throws on a second call, so P() must run only once for each binding made in
         // a().
-        super.P();
+        super.onDestroyView();
         unbinder.unbind();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_recycler_view, container, false);
 
         // Binding has to come first because the lines below use recyclerView and progressWheel.
@@ -72,15 +72,15 @@ public class ServicesFragment extends h_2 implements SimpleListAdapter.ItemClick
         unbinder = ButterKnife.bind(this, rootView);
 
         //Set layout manager to position list items in a linear vertical list
-        recyclerView.setLayoutManager(new LinearLayoutManager(f()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         //Divide list items with a thin line
-        recyclerView.a(new DividerItemDecoration(f(), DividerItemDecoration.VERTICAL));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
 
         // If the fragment is added, load the adapter and hide the progress wheel
-        if (G()) {
+        if (isAdded()) {
             // Item clicks come back to onItemSelected on this fragment. The progress wheel is
             // hidden only when G() is true.
-            recyclerView.setAdapter(new SimpleListAdapter(f(), buildServiceNames(), this));
+            recyclerView.setAdapter(new SimpleListAdapter(getActivity(), buildServiceNames(), this));
             progressWheel.setVisibility(View.GONE);
         }
 
@@ -94,39 +94,39 @@ public class ServicesFragment extends h_2 implements SimpleListAdapter.ItemClick
      */
     @Override
     public void onItemSelected(String name) {
-        if (G()) {
-            Intent intent = new Intent(f(), ViewStubActivity.class);
+        if (isAdded()) {
+            Intent intent = new Intent(getActivity(), ViewStubActivity.class);
             // Names are compared with the same localized strings that buildServiceNames uses, so a
             // label only matches in the current language. The first matching branch chooses the
             // stub key.
-            if (name.equals(c(R.string.cip))) {
+            if (name.equals(getString(R.string.cip))) {
                 intent.putExtra("intent_view_stub", "services_cip");
-            } else if (name.equals(c(R.string.dayroom))) {
+            } else if (name.equals(getString(R.string.dayroom))) {
                 intent.putExtra("intent_view_stub", "services_dayrooms");
-            } else if (name.equals(c(R.string.info_service_counter))) {
+            } else if (name.equals(getString(R.string.info_service_counter))) {
                 intent.putExtra("intent_view_stub", "services_counter");
-            } else if (name.equals(c(R.string.money_changers))) {
+            } else if (name.equals(getString(R.string.money_changers))) {
                 intent.putExtra("intent_view_stub", "services_money_changers");
-            } else if (name.equals(c(R.string.post_offices))) {
+            } else if (name.equals(getString(R.string.post_offices))) {
                 intent.putExtra("intent_view_stub", "services_post_offices");
-            } else if (name.equals(c(R.string.internet_connection))) {
+            } else if (name.equals(getString(R.string.internet_connection))) {
                 intent.putExtra("intent_view_stub", "services_internet");
-            } else if (name.equals(c(R.string.sim_card))) {
+            } else if (name.equals(getString(R.string.sim_card))) {
                 intent.putExtra("intent_view_stub", "services_sim");
-            } else if (name.equals(c(R.string.prayer_rooms))) {
+            } else if (name.equals(getString(R.string.prayer_rooms))) {
                 intent.putExtra("intent_view_stub", "services_prayer_rooms");
-            } else if (name.equals(c(R.string.charging_station))) {
+            } else if (name.equals(getString(R.string.charging_station))) {
                 intent.putExtra("intent_view_stub", "services_charging");
-            } else if (name.equals(c(R.string.nursery_rooms))) {
+            } else if (name.equals(getString(R.string.nursery_rooms))) {
                 intent.putExtra("intent_view_stub", "services_nursery");
-            } else if (name.equals(c(R.string.atm))) {
+            } else if (name.equals(getString(R.string.atm))) {
                 intent.putExtra("intent_view_stub", "services_atm");
-            } else if (name.equals(c(R.string.wrapping_service))) {
+            } else if (name.equals(getString(R.string.wrapping_service))) {
                 intent.putExtra("intent_view_stub", "services_wrapping");
-            } else if (name.equals(c(R.string.clinic))) {
+            } else if (name.equals(getString(R.string.clinic))) {
                 intent.putExtra("intent_view_stub", "services_clinic");
             }
-            a(intent);
+            startActivity(intent);
         }
     }
 }

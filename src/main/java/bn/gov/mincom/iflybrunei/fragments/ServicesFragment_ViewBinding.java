@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import bn.gov.mincom.iflybrunei.R;
 
 import butterknife.Unbinder;
-import butterknife.a.d_2;
+import butterknife.internal.Utils;
 
 import com.pnikosis.materialishprogress.ProgressWheel;
 
@@ -21,8 +21,8 @@ public class ServicesFragment_ViewBinding implements Unbinder {
   public ServicesFragment_ViewBinding(ServicesFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = d_2.c(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.progressWheel = d_2.c(source, R.id.progress_wheel, "field 'progressWheel'", ProgressWheel.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.progressWheel = Utils.findRequiredViewAsType(source, R.id.progress_wheel, "field 'progressWheel'", ProgressWheel.class);
   }
 
   @Override

@@ -13,13 +13,13 @@ import android.widget.Toast;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.core.content.ContextCompat;
 
-import b.i.a.h_2;
+import androidx.fragment.app.Fragment;
 
 import bn.gov.mincom.iflybrunei.R;
 import bn.gov.mincom.iflybrunei.activities.ViewStubActivity;
-import bn.gov.mincom.iflybrunei.data.ApiClient;
-import bn.gov.mincom.iflybrunei.data.ApiService;
-import bn.gov.mincom.iflybrunei.data.AppPreferences;
+import bn.gov.mincom.iflybrunei.api.ApiClient;
+import bn.gov.mincom.iflybrunei.api.ApiService;
+import bn.gov.mincom.iflybrunei.api.PreferenceUtils;
 import bn.gov.mincom.iflybrunei.objects.Request;
 
 import butterknife.ButterKnife;
@@ -28,7 +28,7 @@ import butterknife.Unbinder;
 /**
  * Displays app settings such as notification and default language preferences.
  */
-public class SettingsFragment extends h_2 {
+public class SettingsFragment extends Fragment {
     private final String TAG = "SettingsFragment";
 
     private Unbinder unbinder;
@@ -62,28 +62,28 @@ public class SettingsFragment extends h_2 {
      * Releases the view bindings.
      */
     @Override
-    public void P() {
-        super.P();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 
     public SettingsFragment() {}
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_settings, container, false);
 
         unbinder = ButterKnife.bind(this, rootView);
 
         // The version text is the localized prefix followed by a fixed version string.
-        tvVersion.setText(c(R.string.prefix_version) + "2.0.11");
+        tvVersion.setText(getString(R.string.prefix_version) + "2.0.11");
 
         return rootView;
     }
 
     @Override
-    public void a(Context c) {
-        super.a(c);
+    public void onAttach(Context c) {
+        super.onAttach(c);
         // The host has to listen for language changes.
         try {
             // switchLanguage calls the listener with no null check, so a host that doesn't
@@ -95,13 +95,13 @@ public class SettingsFragment extends h_2 {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        if (G()) {
-            setNotificationViews(AppPreferences.getBoolean(f(), "notification_general"));
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        if (isAdded()) {
+            setNotificationViews(PreferenceUtils.getBoolean2(getActivity(), "notification_general"));
             // Any stored language other than "en" is shown as Bahasa Melayu. This call also writes
             // the language back to preferences.
-            setLanguageViews(AppPreferences.getLanguage(f()).equals("en"));
+            setLanguageViews(PreferenceUtils.getLanguage(getActivity()).equals("en"));
         }
     }
 
@@ -109,15 +109,15 @@ public class SettingsFragment extends h_2 {
      * Handles the clicks on the TextView objects assigned to listeners.
      */
     void handleClicks(TextView v) {
-        if (G()) {
+        if (isAdded()) {
             switch (v.getId()) {
                 case R.id.btn_about:
-                    Intent intent = new Intent(f(), ViewStubActivity.class);
+                    Intent intent = new Intent(getActivity(), ViewStubActivity.class);
                     intent.putExtra("intent_view_stub", "about");
-                    a(intent);
+                    startActivity(intent);
                     break;
                 case R.id.btn_disclaimer:
-                    Toast.makeText(f(), R.string.disclaimer, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), R.string.disclaimer, Toast.LENGTH_SHORT).show();
                     break;
                 default:
                     break;
@@ -130,12 +130,12 @@ public class SettingsFragment extends h_2 {
      * Also saves the chosen language in the preferences.
      */
     void switchLanguage() {
-        if (G()) {
+        if (isAdded()) {
             // Update views and preferences
             setLanguageViews(!isEnglish);
 
             // Send listener the current language preference
-            languageListener.onLanguageChanged(AppPreferences.getLanguage(f()));
+            languageListener.onLanguageChanged(PreferenceUtils.getLanguage(getActivity()));
         }
         settingsChanged = true;
     }
@@ -148,18 +148,18 @@ public class SettingsFragment extends h_2 {
         if (english) {
             tvMs.setChecked(false);
             tvEn.setChecked(true);
-            tvMs.setTextColor(ContextCompat.getColor(f(), R.color.text_dark));
-            tvEn.setTextColor(ContextCompat.getColor(f(), R.color.text_light));
+            tvMs.setTextColor(ContextCompat.getColor(getActivity(), R.color.text_dark));
+            tvEn.setTextColor(ContextCompat.getColor(getActivity(), R.color.text_light));
             isEnglish = true;
             // Languages are stored as "en" or "ms". R() and b() compare against these exact codes.
-            AppPreferences.setLanguage(f(), "en");
+            PreferenceUtils.saveLanguage(getActivity(), "en");
         } else {
             tvMs.setChecked(true);
             tvEn.setChecked(false);
-            tvMs.setTextColor(ContextCompat.getColor(f(), R.color.text_light));
-            tvEn.setTextColor(ContextCompat.getColor(f(), R.color.text_dark));
+            tvMs.setTextColor(ContextCompat.getColor(getActivity(), R.color.text_light));
+            tvEn.setTextColor(ContextCompat.getColor(getActivity(), R.color.text_dark));
             isEnglish = false;
-            AppPreferences.setLanguage(f(), "ms");
+            PreferenceUtils.saveLanguage(getActivity(), "ms");
         }
     }
 
@@ -177,7 +177,7 @@ public class SettingsFragment extends h_2 {
      * @param flag Set notification
      */
     private void setNotificationViews(boolean flag) {
-        if (G()) {
+        if (isAdded()) {
             if (flag) {
                 tvNotification.setText(R.string.notification_set);
             } else {
@@ -185,7 +185,7 @@ public class SettingsFragment extends h_2 {
             }
             // Also writes the preference, so restoring views in b() stores the same value again.
             switchNotification.setChecked(flag);
-            AppPreferences.putBoolean(f(), "notification_general", flag);
+            PreferenceUtils.saveBoolean(getActivity(), "notification_general", flag);
         }
     }
 
@@ -194,21 +194,21 @@ public class SettingsFragment extends h_2 {
      * when there have been notification and default language changes.
      */
     @Override
-    public void R() {
-        super.R();
+    public void onPause() {
+        super.onPause();
         // If there have been changes in the settings, ready an update
         if (settingsChanged) {
             // Read the stored preferences
-            boolean notification = AppPreferences.getBoolean(f(), "notification_general");
+            boolean notification = PreferenceUtils.getBoolean2(getActivity(), "notification_general");
             // Only "ms" counts as Bahasa Melayu and is sent as 1. Every other stored language is
             // sent as 0. A notification flag of true is sent as 1.
-            boolean language = AppPreferences.getLanguage(f()).equals("ms");
+            boolean language = PreferenceUtils.getLanguage(getActivity()).equals("ms");
             // Ready the request
             Request body = new Request();
             body.setNotification(notification ? 1 : 0);
             body.setLanguage(language ? 1 : 0);
             // Send request
-            ApiClient.createService(ApiService.class).updateSettings(body).a(new SettingsUpdateCallback(this));
+            ApiClient.createService(ApiService.class).postNotificationPreferences(body).enqueue(new SettingsUpdateCallback(this));
         }
     }
 }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import bn.gov.mincom.iflybrunei.R;
 
 import butterknife.Unbinder;
-import butterknife.a.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fields and click handlers. Each view with a listener is kept so unbind() can detach
@@ -30,26 +30,26 @@ public class SettingsFragment_ViewBinding implements Unbinder {
   public SettingsFragment_ViewBinding(final SettingsFragment target, View source) {
     this.target = target;
 
-    target.tvNotification = d_2.c(source, R.id.tv_notification, "field 'tvNotification'", TextView.class);
-    target.tvLanguage = d_2.c(source, R.id.tv_language, "field 'tvLanguage'", TextView.class);
+    target.tvNotification = Utils.findRequiredViewAsType(source, R.id.tv_notification, "field 'tvNotification'", TextView.class);
+    target.tvLanguage = Utils.findRequiredViewAsType(source, R.id.tv_language, "field 'tvLanguage'", TextView.class);
     View view;
     // The switch is looked up once and used both as the typed field and as the listened-to view.
-    view = d_2.a(source, R.id.switch_notification, "field 'switchNotification' and method 'switchNotification'");
-    target.switchNotification = d_2.a(view, R.id.switch_notification, "field 'switchNotification'", SwitchCompat.class);
+    view = Utils.findRequiredView(source, R.id.switch_notification, "field 'switchNotification' and method 'switchNotification'");
+    target.switchNotification = Utils.castView(view, R.id.switch_notification, "field 'switchNotification'", SwitchCompat.class);
     switchNotificationView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new SwitchNotificationListener(this, target));
-    target.tvMs = d_2.c(source, R.id.tv_ms, "field 'tvMs'", CheckedTextView.class);
-    target.tvEn = d_2.c(source, R.id.tv_en, "field 'tvEn'", CheckedTextView.class);
-    target.tvVersion = d_2.c(source, R.id.tv_version, "field 'tvVersion'", TextView.class);
-    view = d_2.a(source, R.id.switch_language, "method 'switchLanguage'");
+    target.tvMs = Utils.findRequiredViewAsType(source, R.id.tv_ms, "field 'tvMs'", CheckedTextView.class);
+    target.tvEn = Utils.findRequiredViewAsType(source, R.id.tv_en, "field 'tvEn'", CheckedTextView.class);
+    target.tvVersion = Utils.findRequiredViewAsType(source, R.id.tv_version, "field 'tvVersion'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.switch_language, "method 'switchLanguage'");
     switchLanguageView = view;
     view.setOnClickListener(new SwitchLanguageListener(this, target));
     // The disclaimer and about buttons both lead to handleClicks through separate listeners.
     // handleClicks tells them apart by view id.
-    view = d_2.a(source, R.id.btn_disclaimer, "method 'handleClicks'");
+    view = Utils.findRequiredView(source, R.id.btn_disclaimer, "method 'handleClicks'");
     disclaimerButton = view;
     view.setOnClickListener(new HandleClicksListener(this, target));
-    view = d_2.a(source, R.id.btn_about, "method 'handleClicks'");
+    view = Utils.findRequiredView(source, R.id.btn_about, "method 'handleClicks'");
     aboutButton = view;
     view.setOnClickListener(new HandleClicksSecondListener(this, target));
   }

@@ -4,14 +4,14 @@ import android.util.Log;
 
 import bn.gov.mincom.iflybrunei.objects.Base;
 
-import i.b_2;
-import i.d_2;
-import i.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Only logs when the update succeeds. A failure is ignored.
  */
-class SettingsUpdateCallback implements d_2<Base> {
+class SettingsUpdateCallback implements Callback<Base> {
     final SettingsFragment fragment;
 
     SettingsUpdateCallback(SettingsFragment fragment) {
@@ -19,14 +19,14 @@ class SettingsUpdateCallback implements d_2<Base> {
     }
 
     @Override
-    public void a(b_2<Base> call, u<Base> response) {
+    public void onResponse(Call<Base> call, Response<Base> response) {
         // response.a() is read only after response.b() is true. The code "101" is the only value
         // logged.
-        if (response.b() && response.a().getResponseCode().equals("101")) {
+        if (response.isSuccessful() && response.body().getResponseCode().equals("101")) {
             Log.d("SettingsFragment", "Data successfully updated (Settings)");
         }
     }
 
     @Override
-    public void a(b_2<Base> call, Throwable t) {}
+    public void onFailure(Call<Base> call, Throwable t) {}
 }

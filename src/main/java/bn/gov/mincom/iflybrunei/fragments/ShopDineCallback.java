@@ -11,7 +11,7 @@ import bn.gov.mincom.iflybrunei.objects.ShopDine;
  * the dining entries.
  */
 class ShopDineCallback
-  implements i.d_2<ShopDine> {
+  implements retrofit2.Callback<ShopDine> {
   final ShopDineFragment shopDineFragment;
 
   ShopDineCallback(ShopDineFragment shopDineFragment) {
@@ -19,20 +19,20 @@ class ShopDineCallback
   }
 
   @Override
-  public void a(i.b_2<ShopDine> call, i.u<ShopDine> response)
+  public void onResponse(retrofit2.Call<ShopDine> call, retrofit2.Response<ShopDine> response)
   {
     // On an unsuccessful response, both pages stop loading and refresh is offered, but only while
     // G() is true.
-    if (!response.b()) {
-      if (this.shopDineFragment.G()) {
+    if (!response.isSuccessful()) {
+      if (this.shopDineFragment.isAdded()) {
         this.shopDineFragment.btnRefresh.setVisibility(View.VISIBLE);
         ((ShopDineListFragment)this.shopDineFragment.adapter.getItem(0)).hideLoading();
         ((ShopDineListFragment)this.shopDineFragment.adapter.getItem(1)).hideLoading();
-        ApiClient.showRequestError(this.shopDineFragment.f());
+        ApiClient.showGeneralError(this.shopDineFragment.getActivity());
       }
       return;
     }
-    ShopDine shopDine = response.a();
+    ShopDine shopDine = response.body();
     String responseCode = shopDine.getResponseCode();
     // The lists are filled only for response code "101". The message for the code is shown for any
     // code while G() is true.
@@ -40,23 +40,23 @@ class ShopDineCallback
       ((ShopDineListFragment)this.shopDineFragment.adapter.getItem(0)).showShopDineTypes(shopDine.getData().getShops());
       ((ShopDineListFragment)this.shopDineFragment.adapter.getItem(1)).showShopDineTypes(shopDine.getData().getDine());
     }
-    if (this.shopDineFragment.G()) {
-      ApiClient.showResponseMessage(this.shopDineFragment.f(), responseCode);
+    if (this.shopDineFragment.isAdded()) {
+      ApiClient.showStatusError(this.shopDineFragment.getActivity(), responseCode);
     }
   }
   
   @Override
-  public void a(i.b_2<ShopDine> call, Throwable throwable)
+  public void onFailure(retrofit2.Call<ShopDine> call, Throwable throwable)
   {
     // When call.c() is true, the failure is dropped with no change to the views.
-    if (call.c()) {
+    if (call.isCanceled()) {
       return;
     }
-    if (this.shopDineFragment.G()) {
+    if (this.shopDineFragment.isAdded()) {
       this.shopDineFragment.btnRefresh.setVisibility(View.VISIBLE);
       ((ShopDineListFragment)this.shopDineFragment.adapter.getItem(0)).hideLoading();
       ((ShopDineListFragment)this.shopDineFragment.adapter.getItem(1)).hideLoading();
-      ApiClient.showRequestFailure(this.shopDineFragment.f(), throwable);
+      ApiClient.showThrowableError(this.shopDineFragment.getActivity(), throwable);
     }
   }
 }

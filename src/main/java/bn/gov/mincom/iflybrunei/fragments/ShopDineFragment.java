@@ -9,12 +9,12 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import b.i.a.h_2;
+import androidx.fragment.app.Fragment;
 
 import bn.gov.mincom.iflybrunei.R;
 import bn.gov.mincom.iflybrunei.adapters.TabPagerAdapter;
-import bn.gov.mincom.iflybrunei.data.ApiClient;
-import bn.gov.mincom.iflybrunei.data.ApiService;
+import bn.gov.mincom.iflybrunei.api.ApiClient;
+import bn.gov.mincom.iflybrunei.api.ApiService;
 import bn.gov.mincom.iflybrunei.fragments.viewpagers.ShopDineListFragment;
 import bn.gov.mincom.iflybrunei.objects.Request;
 import bn.gov.mincom.iflybrunei.objects.ShopDine;
@@ -30,14 +30,14 @@ import com.pnikosis.materialishprogress.ProgressWheel;
  * Presents a list of shops and restaurants.
  * Shops and restaurants are split into two sections.
  */
-public class ShopDineFragment extends h_2 {
+public class ShopDineFragment extends Fragment {
     private Unbinder unbinder;
 
     /**
      * Kept so P() can cancel it and onRefreshClick can resend it through clone().
      */
-    private i.b_2<ShopDine> request;
-    private i.d_2<ShopDine> callback;
+    private retrofit2.Call<ShopDine> request;
+    private retrofit2.Callback<ShopDine> callback;
 
     TabLayout tabLayout;
     ViewPager viewPager;
@@ -53,8 +53,8 @@ public class ShopDineFragment extends h_2 {
      * Releases the view bindings and cancels a running request.
      */
     @Override
-    public void P() {
-        super.P();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
 
         // Still null if b() skipped loadData because G() was false.
@@ -77,8 +77,8 @@ public class ShopDineFragment extends h_2 {
             for (int i = 0; i < tabChildCount; i++) {
                 View tabViewChild = vgTab.getChildAt(i);
                 if (tabViewChild instanceof TextView) {
-                    if (G()) {
-                        ((TextView) tabViewChild).setTypeface(AppUtils.getOpenSansTypeface(f()),
+                    if (isAdded()) {
+                        ((TextView) tabViewChild).setTypeface(AppUtils.getOpenSansTypeface(getActivity()),
                                 0);
                     }
                 }
@@ -87,37 +87,37 @@ public class ShopDineFragment extends h_2 {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_view_pager, container, false);
 
         unbinder = ButterKnife.bind(this, rootView);
 
         // Create two tab labels
         TabLayout.Tab tabShop = tabLayout.newTab();
-        tabShop.c(R.string.shop);
-        tabLayout.a(tabShop);
+        tabShop.setText(R.string.shop);
+        tabLayout.addTab(tabShop);
         TabLayout.Tab tabDine = tabLayout.newTab();
-        tabDine.c(R.string.dine);
-        tabLayout.a(tabDine);
+        tabDine.setText(R.string.dine);
+        tabLayout.addTab(tabDine);
 
         // Build a new bundle to be sent to shop fragment
         Bundle bundleShop = new Bundle();
         // "section" tells each ShopDineListFragment which list to show, either "shop" or "dine".
         bundleShop.putString("section", "shop");
-        h_2 shopFragment = new ShopDineListFragment();
-        shopFragment.m(bundleShop);
+        Fragment shopFragment = new ShopDineListFragment();
+        shopFragment.setArguments(bundleShop);
 
         // Build a new bundle to be sent to dine fragment
         Bundle bundleDine = new Bundle();
         bundleDine.putString("section", "dine");
-        h_2 dineFragment = new ShopDineListFragment();
-        dineFragment.m(bundleDine);
+        Fragment dineFragment = new ShopDineListFragment();
+        dineFragment.setArguments(bundleDine);
 
         // Use an adapter to display each fragment in a tab
-        adapter = new TabPagerAdapter(l());
+        adapter = new TabPagerAdapter(getChildFragmentManager());
         // Order matters: onRefreshClick casts positions 0 and 1 to ShopDineListFragment.
-        adapter.addFragment(shopFragment, c(R.string.shop));
-        adapter.addFragment(dineFragment, c(R.string.dine));
+        adapter.addFragment(shopFragment, getString(R.string.shop));
+        adapter.addFragment(dineFragment, getString(R.string.dine));
 
         viewPager.setAdapter(adapter);
         tabLayout.setupWithViewPager(viewPager);
@@ -131,9 +131,9 @@ public class ShopDineFragment extends h_2 {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        if (G()) {
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        if (isAdded()) {
             loadData();
         }
     }
@@ -145,11 +145,11 @@ public class ShopDineFragment extends h_2 {
         // Hide the refresh button
         btnRefresh.setVisibility(View.GONE);
         // Initiate the request to fetch data
-        request = ApiClient.createService(ApiService.class).getShopDine(new Request());
+        request = ApiClient.createService(ApiService.class).getVenues(new Request());
         // Pass the response to the callback
         callback = new ShopDineCallback(this);
         // The callback is stored so a refresh can pass the same instance.
-        request.a(callback);
+        request.enqueue(callback);
     }
 
     /**
@@ -162,6 +162,6 @@ public class ShopDineFragment extends h_2 {
         ((ShopDineListFragment) adapter.getItem(1)).showLoading();
         // Sends a copy of the first request. This depends on loadData having run so that request
         // and callback are set.
-        ShopDineFragment.this.request.clone().a(callback);
+        ShopDineFragment.this.request.clone().enqueue(callback);
     }
 }

@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 import bn.gov.mincom.iflybrunei.R;
 
 import butterknife.Unbinder;
-import butterknife.a.d_2;
+import butterknife.internal.Utils;
 
 import com.google.android.material.tabs.TabLayout;
 import com.pnikosis.materialishprogress.ProgressWheel;
@@ -25,13 +25,13 @@ public class ShopDineFragment_ViewBinding implements Unbinder {
   public ShopDineFragment_ViewBinding(final ShopDineFragment target, View source) {
     this.target = target;
 
-    target.tabLayout = d_2.c(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
-    target.viewPager = d_2.c(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
-    target.progressWheel = d_2.c(source, R.id.progress_wheel, "field 'progressWheel'", ProgressWheel.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+    target.progressWheel = Utils.findRequiredViewAsType(source, R.id.progress_wheel, "field 'progressWheel'", ProgressWheel.class);
     View view;
     // btn_refresh is both a field and a click target, so one lookup serves both.
-    view = d_2.a(source, R.id.btn_refresh, "field 'btnRefresh' and method 'onRefreshClick'");
-    target.btnRefresh = d_2.a(view, R.id.btn_refresh, "field 'btnRefresh'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.btn_refresh, "field 'btnRefresh' and method 'onRefreshClick'");
+    target.btnRefresh = Utils.castView(view, R.id.btn_refresh, "field 'btnRefresh'", ImageView.class);
     refreshButtonView = view;
     view.setOnClickListener(new ShopDineRefreshListener(this, target));
   }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import b.i.a.h_2;
+import androidx.fragment.app.Fragment;
 
 import bn.gov.mincom.iflybrunei.R;
 import bn.gov.mincom.iflybrunei.adapters.TabPagerAdapter;
@@ -24,7 +24,7 @@ import com.pnikosis.materialishprogress.ProgressWheel;
 /**
  * Shows the doa safar and qasar prayer pages in two tabs.
  */
-public class TravelPrayerFragment extends h_2 {
+public class TravelPrayerFragment extends Fragment {
     private Unbinder unbinder;
 
     TabLayout tabLayout;
@@ -35,8 +35,8 @@ public class TravelPrayerFragment extends h_2 {
      * Releases the view bindings.
      */
     @Override
-    public void P() {
-        super.P();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 
@@ -54,8 +54,8 @@ public class TravelPrayerFragment extends h_2 {
             for (int i = 0; i < tabChildCount; i++) {
                 View tabViewChild = vgTab.getChildAt(i);
                 if (tabViewChild instanceof TextView) {
-                    if (G()) {
-                        ((TextView) tabViewChild).setTypeface(AppUtils.getOpenSansTypeface(f()),
+                    if (isAdded()) {
+                        ((TextView) tabViewChild).setTypeface(AppUtils.getOpenSansTypeface(getActivity()),
                                 0);
                     }
                 }
@@ -64,38 +64,38 @@ public class TravelPrayerFragment extends h_2 {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_view_pager, container, false);
 
         unbinder = ButterKnife.bind(this, rootView);
 
         // Set two tab labels
         TabLayout.Tab tabDoa = tabLayout.newTab();
-        tabDoa.c(R.string.doa_safar);
-        tabLayout.a(tabDoa);
+        tabDoa.setText(R.string.doa_safar);
+        tabLayout.addTab(tabDoa);
         TabLayout.Tab tabQasar = tabLayout.newTab();
-        tabQasar.c(R.string.qasar_prayer);
-        tabLayout.a(tabQasar);
+        tabQasar.setText(R.string.qasar_prayer);
+        tabLayout.addTab(tabQasar);
 
         // Build a new bundle to be sent to doa fragment
         Bundle bundleDoa = new Bundle();
         // Uses the same "intent_view_stub" key as the activity extras. The value chooses which
         // page ViewStubFragment shows.
         bundleDoa.putString("intent_view_stub", "doa_safar");
-        h_2 doaFragment = new ViewStubFragment();
-        doaFragment.m(bundleDoa);
+        Fragment doaFragment = new ViewStubFragment();
+        doaFragment.setArguments(bundleDoa);
 
         // Build a new bundle to be sent to qasar fragment
         Bundle bundleQasar = new Bundle();
         bundleQasar.putString("intent_view_stub", "qasar_prayer");
-        h_2 bankWiseFragment = new ViewStubFragment();
-        bankWiseFragment.m(bundleQasar);
+        Fragment bankWiseFragment = new ViewStubFragment();
+        bankWiseFragment.setArguments(bundleQasar);
 
         // Use an adapter to display each fragment in a tab
-        TabPagerAdapter adapter = new TabPagerAdapter(l());
-        adapter.addFragment(doaFragment, c(R.string.doa_safar));
+        TabPagerAdapter adapter = new TabPagerAdapter(getChildFragmentManager());
+        adapter.addFragment(doaFragment, getString(R.string.doa_safar));
         // Adapter titles become the tab labels once setupWithViewPager runs.
-        adapter.addFragment(bankWiseFragment, c(R.string.qasar_prayer));
+        adapter.addFragment(bankWiseFragment, getString(R.string.qasar_prayer));
 
         viewPager.setAdapter(adapter);
         tabLayout.setupWithViewPager(viewPager);

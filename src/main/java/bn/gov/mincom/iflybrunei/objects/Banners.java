@@ -1,6 +1,6 @@
 package bn.gov.mincom.iflybrunei.objects;
 
-import c.b.c.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -23,11 +23,11 @@ public class Banners extends Base implements Serializable {
 	public static class Banner implements Serializable {
 
 		private String title;
-		@c_2("action_type") private int actionType;
+		@SerializedName("action_type") private int actionType;
 		private String action;
-		@c_2("image_url") private String imgUrl;
-		@c_2("date_created") private String dateCreated;
-		@c_2("date_updated") private String dateUpdated;
+		@SerializedName("image_url") private String imgUrl;
+		@SerializedName("date_created") private String dateCreated;
+		@SerializedName("date_updated") private String dateUpdated;
 		private int id;
 
 		public String getTitle() {

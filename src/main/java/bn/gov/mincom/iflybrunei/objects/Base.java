@@ -1,6 +1,6 @@
 package bn.gov.mincom.iflybrunei.objects;
 
-import c.b.c.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,7 +9,7 @@ public class Base implements Serializable {
 	/**
 	 * Kept as a String; callers compare it with string literals such as "101".
 	 */
-	@c_2("response_code") private String responseCode;
+	@SerializedName("response_code") private String responseCode;
 
 	public String getResponseCode() {
 		return responseCode;

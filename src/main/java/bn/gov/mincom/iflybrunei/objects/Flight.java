@@ -2,7 +2,7 @@ package bn.gov.mincom.iflybrunei.objects;
 
 import android.content.Context;
 
-import c.b.c.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -11,23 +11,23 @@ public class Flight implements Serializable {
 	private int id;
 	private String airline;
 	private String city;
-	@c_2("flight_type") private String flightType;
-	@c_2("scheduled_time") private String scheduledTime;
-	@c_2("estimated_time") private String estimatedTime;
-	@c_2("actual_time") private String actualTime;
-	@c_2("flight_number") private String flightNumber;
-	@c_2("code_share_1") private String codeShare1;
-	@c_2("code_share_1_airline") private String codeShare1Airline;
-	@c_2("code_share_1_logo") private String codeShare1Logo;
-	@c_2("code_share_2") private String codeShare2;
-	@c_2("code_share_2_airline") private String codeShare2Airline;
-	@c_2("code_share_2_logo") private String codeShare2Logo;
-	@c_2("airline_logo") private String airlineLogo; // Drawable identifier
+	@SerializedName("flight_type") private String flightType;
+	@SerializedName("scheduled_time") private String scheduledTime;
+	@SerializedName("estimated_time") private String estimatedTime;
+	@SerializedName("actual_time") private String actualTime;
+	@SerializedName("flight_number") private String flightNumber;
+	@SerializedName("code_share_1") private String codeShare1;
+	@SerializedName("code_share_1_airline") private String codeShare1Airline;
+	@SerializedName("code_share_1_logo") private String codeShare1Logo;
+	@SerializedName("code_share_2") private String codeShare2;
+	@SerializedName("code_share_2_airline") private String codeShare2Airline;
+	@SerializedName("code_share_2_logo") private String codeShare2Logo;
+	@SerializedName("airline_logo") private String airlineLogo; // Drawable identifier
 	private String belt;
 	private String gate;
-	@c_2("row_from") private String row;
+	@SerializedName("row_from") private String row;
 	private String terminal;
-	@c_2("status_int") private int status;
+	@SerializedName("status_int") private int status;
 
 	/**
 	 * Returns the same field as getCodeShare1.

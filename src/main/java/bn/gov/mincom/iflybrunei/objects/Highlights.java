@@ -1,6 +1,6 @@
 package bn.gov.mincom.iflybrunei.objects;
 
-import c.b.c.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -19,9 +19,9 @@ public class Highlights extends Base implements Serializable {
 	 */
 	public static class Type implements Serializable {
 
-		@c_2("Notifications") private List<Highlight> notifications;
-		@c_2("Promotions") private List<Highlight> promotions;
-		@c_2("News") private List<Highlight> news;
+		@SerializedName("Notifications") private List<Highlight> notifications;
+		@SerializedName("Promotions") private List<Highlight> promotions;
+		@SerializedName("News") private List<Highlight> news;
 
 		public List<Highlight> getNews() {
 			return news;
@@ -39,17 +39,17 @@ public class Highlights extends Base implements Serializable {
 
 	public static class Highlight implements Serializable {
 
-		@c_2("image_url") private String imgUrl;
+		@SerializedName("image_url") private String imgUrl;
 		/**
 		 * Header and content are each held in two language variants, and callers choose between
 		 * them.
 		 */
-		@c_2("header_bm") private String headerMs;
-		@c_2("header_eng") private String headerEn;
-		@c_2("content_bm") private String contentMs;
-		@c_2("content_eng") private String contentEn;
-		@c_2("date_created") private String dateCreated;
-		@c_2("date_updated") private String dateUpdated;
+		@SerializedName("header_bm") private String headerMs;
+		@SerializedName("header_eng") private String headerEn;
+		@SerializedName("content_bm") private String contentMs;
+		@SerializedName("content_eng") private String contentEn;
+		@SerializedName("date_created") private String dateCreated;
+		@SerializedName("date_updated") private String dateUpdated;
 		private int id;
 		/**
 		 * type is a raw int, and nothing here gives its values a meaning.

@@ -1,13 +1,13 @@
 package bn.gov.mincom.iflybrunei.objects;
 
-import c.b.c.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
 
 public class Hotlines extends Base implements Serializable {
 
-	@c_2("data") private List<Category> category;
+	@SerializedName("data") private List<Category> category;
 
 	public List<Category> getCategory() {
 		return category;
@@ -15,8 +15,8 @@ public class Hotlines extends Base implements Serializable {
 
 	public static class Category implements Serializable {
 
-		@c_2("category_bm") private String categoryMs;
-		@c_2("category_eng") private String categoryEn;
+		@SerializedName("category_bm") private String categoryMs;
+		@SerializedName("category_eng") private String categoryEn;
 		private List<Data> data;
 		/**
 		 * transient keeps this list out of Java serialization. After a Category is serialized and
@@ -51,10 +51,10 @@ public class Hotlines extends Base implements Serializable {
 
 	public static class Data implements Serializable {
 
-		@c_2("title_bm") private String titleMs;
-		@c_2("title_eng") private String titleEn;
-		@c_2("subtitle_bm") private String subtitleMs;
-		@c_2("subtitle_eng") private String subtitleEn;
+		@SerializedName("title_bm") private String titleMs;
+		@SerializedName("title_eng") private String titleEn;
+		@SerializedName("subtitle_bm") private String subtitleMs;
+		@SerializedName("subtitle_eng") private String subtitleEn;
 		private String email;
 		private String phone;
 

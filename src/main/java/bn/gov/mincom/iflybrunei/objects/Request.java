@@ -13,7 +13,7 @@ public class Request implements Serializable {
     /**
      * Read from resources at construction, so the MyApplication instance must already exist.
      */
-    private String api_key = MyApplication.getInstance().getString(R.string.api_key);
+    private String api_key = MyApplication.getAppContext().getString(R.string.api_key);
 
     /**
      * The token is read once here, so a later refresh needs a new Request.

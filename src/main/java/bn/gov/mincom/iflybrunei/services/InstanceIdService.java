@@ -2,9 +2,9 @@ package bn.gov.mincom.iflybrunei.services;
 
 import bn.gov.mincom.iflybrunei.objects.Base;
 import bn.gov.mincom.iflybrunei.objects.Request;
-import bn.gov.mincom.iflybrunei.utils.ApiClient;
-import bn.gov.mincom.iflybrunei.utils.ApiService;
-import bn.gov.mincom.iflybrunei.utils.PreferenceUtils;
+import bn.gov.mincom.iflybrunei.api.ApiClient;
+import bn.gov.mincom.iflybrunei.api.ApiService;
+import bn.gov.mincom.iflybrunei.api.PreferenceUtils;
 
 import com.google.firebase.iid.FirebaseInstanceIdService;
 
@@ -25,7 +25,7 @@ public class InstanceIdService extends FirebaseInstanceIdService {
     }
 
     private void sendTokenToServer() {
-        int notification = PreferenceUtils.getBoolean(this, "notification_general") ? 1 : 0;
+        int notification = PreferenceUtils.getBoolean2(this, "notification_general") ? 1 : 0;
         // Any language other than "ms" is sent as 0.
         int language = PreferenceUtils.getLanguage(this).equals("ms") ? 1 : 0;
 
@@ -33,7 +33,7 @@ public class InstanceIdService extends FirebaseInstanceIdService {
         request.setNotification(notification);
         request.setLanguage(language);
         ApiService service = ApiClient.createService(ApiService.class);
-        Call<Base> call = service.updateToken(request);
+        Call<Base> call = service.postNotificationPreferences(request);
         // Asynchronous; the outcome is only logged by UpdateCallback, and failures are dropped.
         call.enqueue(new UpdateCallback(this));
     }

@@ -7,7 +7,7 @@ import android.graphics.Typeface;
 import android.os.Build;
 import android.util.DisplayMetrics;
 
-import bn.gov.mincom.iflybrunei.preferences.PreferenceUtils;
+import bn.gov.mincom.iflybrunei.api.PreferenceUtils;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

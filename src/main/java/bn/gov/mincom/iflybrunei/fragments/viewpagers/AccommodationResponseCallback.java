@@ -6,14 +6,14 @@ import bn.gov.mincom.iflybrunei.R;
 import bn.gov.mincom.iflybrunei.api.ApiClient;
 import bn.gov.mincom.iflybrunei.objects.Accommodation;
 
-import i.d_2;
-import i.u;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * First step of a chain: on code "101" it adds the accommodation group and then calls
  * loadHotlines.
  */
-class AccommodationResponseCallback implements d_2<Accommodation> {
+class AccommodationResponseCallback implements Callback<Accommodation> {
   final GuidesListFragment fragment;
 
   AccommodationResponseCallback(GuidesListFragment fragment) {
@@ -21,42 +21,43 @@ class AccommodationResponseCallback implements d_2<Accommodation> {
   }
 
   @Override
-  public void a(i.b_2<Accommodation> call, u<Accommodation> response) {
+  public void onResponse(retrofit2.Call<Accommodation> call, Response<Accommodation> response) {
     // The progress wheel is hidden on every response, whether or not it succeeded.
-    if (fragment.G()) fragment.progressWheel.setVisibility(View.GONE);
-    if (response.b()) {
-      Accommodation body = response.a();
+    if (fragment.isAdded()) fragment.progressWheel.setVisibility(View.GONE);
+    if (response.isSuccessful()) {
+      Accommodation body = response.body();
       String responseCode = body.getResponseCode();
       // Only response code "101" carries data to show
       switch (responseCode) {
         case "101":
-          body.setTitle(fragment.c(R.string.places_to_stay));
+          body.setTitle(fragment.getString(R.string.places_to_stay));
           // The body serves as its own group, with its detail list as its hidden children.
           body.setHiddenChildren(body.getDetail());
+          fragment.items.clear();
           fragment.items.add(body);
           fragment.loadHotlines();
           break;
       }
       // Runs for every code, "101" included, after any items have been added.
-      ApiClient.handleResponseCode(fragment.f(), responseCode);
+      ApiClient.showStatusError(fragment.getActivity(), responseCode);
     } else {
-      // The refresh button and the error handling run only when G() is true.
-      if (fragment.G()) {
+      // The refresh button and the error handling run only when isAdded() is true.
+      if (fragment.isAdded()) {
         fragment.btnRefresh.setVisibility(View.VISIBLE);
-        ApiClient.handleUnsuccessfulResponse(fragment.f());
+        ApiClient.showGeneralError(fragment.getActivity());
       }
     }
   }
 
   @Override
-  public void a(i.b_2<Accommodation> call, Throwable t) {
-    if (call.c()) {
+  public void onFailure(retrofit2.Call<Accommodation> call, Throwable t) {
+    if (call.isCanceled()) {
       // Cancelled calls are ignored
     } else {
-      if (fragment.G()) {
+      if (fragment.isAdded()) {
         fragment.btnRefresh.setVisibility(View.VISIBLE);
         fragment.progressWheel.setVisibility(View.GONE);
-        ApiClient.handleFailure(fragment.f(), t);
+        ApiClient.showThrowableError(fragment.getActivity(), t);
       }
     }
   }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.i.a.h_2;
+import androidx.fragment.app.Fragment;
 
 import bn.gov.mincom.iflybrunei.R;
 import bn.gov.mincom.iflybrunei.adapters.FlightListAdapter;
@@ -26,7 +26,7 @@ import java.util.List;
  * Shows one list of flights. The "type" argument decides whether the headings read destination and
  * gate or origin and belt.
  */
-public class FlightListFragment extends h_2 implements FlightListAdapter.FlightSelectListener {
+public class FlightListFragment extends Fragment implements FlightListAdapter.FlightSelectListener {
 
     private String type;
 
@@ -40,7 +40,7 @@ public class FlightListFragment extends h_2 implements FlightListAdapter.FlightS
     TextView tvError;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_flight_list, container, false);
         unbinder = ButterKnife.bind(this, view);
 
@@ -48,16 +48,16 @@ public class FlightListFragment extends h_2 implements FlightListAdapter.FlightS
     }
 
     @Override
-    public void P() {
-        super.P();
+    public void onDestroyView() {
+        super.onDestroyView();
         // After unbind the view fields are null, so every later method reaches them only behind
-        // G().
+        // isAdded().
         unbinder.unbind();
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         try {
             // The host context must implement OnFlightSelectedListener; otherwise the
             // ClassCastException is rethrown with the context in its message.
@@ -77,7 +77,7 @@ public class FlightListFragment extends h_2 implements FlightListAdapter.FlightS
      * A null list throws on size().
      */
     public void showFlights(List<Flight> list) {
-        if (G()) {
+        if (isAdded()) {
             if (list.size() > 0) {
                 tvError.setVisibility(View.GONE);
                 // Any type other than "departure" gets the origin and belt headings.
@@ -89,7 +89,7 @@ public class FlightListFragment extends h_2 implements FlightListAdapter.FlightS
                     tvBeltGate.setText(R.string.belt);
                 }
                 // A new adapter replaces the old one on every call instead of updating it.
-                FlightListAdapter adapter = new FlightListAdapter(f(), list, this);
+                FlightListAdapter adapter = new FlightListAdapter(getActivity(), list, this);
                 recyclerView.setAdapter(adapter);
                 headerLayout.setVisibility(View.VISIBLE);
                 recyclerView.setVisibility(View.VISIBLE);
@@ -100,20 +100,20 @@ public class FlightListFragment extends h_2 implements FlightListAdapter.FlightS
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        recyclerView.setLayoutManager(new LinearLayoutManager(f()));
-        recyclerView.addItemDecoration(new DividerItemDecoration(f(), DividerItemDecoration.VERTICAL));
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
         // showFlights relies on this value for its headings.
-        if (k() != null) type = k().getString("type");
+        if (getArguments() != null) type = getArguments().getString("type");
     }
 
     public void showError() {
-        if (G()) tvError.setVisibility(View.VISIBLE);
+        if (isAdded()) tvError.setVisibility(View.VISIBLE);
     }
 
     public void hideContent() {
-        if (G()) {
+        if (isAdded()) {
             headerLayout.setVisibility(View.GONE);
             recyclerView.setVisibility(View.GONE);
             tvError.setVisibility(View.GONE);

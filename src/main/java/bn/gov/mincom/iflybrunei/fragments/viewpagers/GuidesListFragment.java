@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.i.a.h_2;
+import androidx.fragment.app.Fragment;
 
 import bn.gov.mincom.iflybrunei.R;
 import bn.gov.mincom.iflybrunei.activities.AccommodationDetailActivity;
@@ -44,7 +44,7 @@ import retrofit2.Callback;
  * The "section" argument sets the content. "airport" and "passenger" show fixed lists of labels,
  * and "traveller" loads accommodations from the API.
  */
-public class GuidesListFragment extends h_2 implements SimpleListAdapter.ItemClickListener, ExpandableListAdapter.OnItemActionListener {
+public class GuidesListFragment extends Fragment implements SimpleListAdapter.ItemClickListener, ExpandableListAdapter.OnItemActionListener {
 
     private String type;
     List<Object> items;
@@ -63,15 +63,15 @@ public class GuidesListFragment extends h_2 implements SimpleListAdapter.ItemCli
     private Unbinder unbinder;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_recycler_view, container, false);
         unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
     @Override
-    public void P() {
-        super.P();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
 
         // unbind has already run here, so the view fields are null while the pending requests are
@@ -81,59 +81,59 @@ public class GuidesListFragment extends h_2 implements SimpleListAdapter.ItemCli
     }
 
     @Override
-    public void S() {
-        super.S();
-        AppUtils.applyLocale(f());
+    public void onResume() {
+        super.onResume();
+        AppUtils.applyLocale(getActivity());
     }
 
     /**
-     * Items are matched by text against the same c(...) values that b() uses to build the lists,
-     * so a label must change in both places.
+     * Items are matched by text against the same getString(...) values that onActivityCreated()
+     * uses to build the lists, so a label must change in both places.
      */
     @Override
     public void onItemSelected(String item) {
         Intent intent;
-        if (item.equals(c(R.string.arrival))) {
-            intent = new Intent(f(), WebActivity.class);
+        if (item.equals(getString(R.string.arrival))) {
+            intent = new Intent(getActivity(), WebActivity.class);
             intent.putExtra("intent_title", item);
             // Map entries open WebActivity with a title and a URL. Guide entries open
             // ViewStubActivity with a stub key.
             intent.putExtra("intent_web_url", "https://maps.example/airport-map/arrival_side.html");
-        } else if (item.equals(c(R.string.departure))) {
-            intent = new Intent(f(), WebActivity.class);
+        } else if (item.equals(getString(R.string.departure))) {
+            intent = new Intent(getActivity(), WebActivity.class);
             intent.putExtra("intent_title", item);
             intent.putExtra("intent_web_url", "https://maps.example/airport-map/departure_side.html");
-        } else if (item.equals(c(R.string.transit))) {
-            intent = new Intent(f(), WebActivity.class);
+        } else if (item.equals(getString(R.string.transit))) {
+            intent = new Intent(getActivity(), WebActivity.class);
             intent.putExtra("intent_title", item);
             intent.putExtra("intent_web_url", "https://maps.example/airport-map/transit_side.html");
-        } else if (item.equals(c(R.string.baggage_claim_area))) {
-            intent = new Intent(f(), WebActivity.class);
+        } else if (item.equals(getString(R.string.baggage_claim_area))) {
+            intent = new Intent(getActivity(), WebActivity.class);
             intent.putExtra("intent_title", item);
             intent.putExtra("intent_web_url", "https://maps.example/airport-map/baggage_side.html");
-        } else if (item.equals(c(R.string.parking_charges))) {
-            intent = new Intent(f(), ViewStubActivity.class);
+        } else if (item.equals(getString(R.string.parking_charges))) {
+            intent = new Intent(getActivity(), ViewStubActivity.class);
             intent.putExtra("intent_view_stub", "guides_parking_charges");
-        } else if (item.equals(c(R.string.general_travel_info))) {
-            intent = new Intent(f(), ViewStubActivity.class);
+        } else if (item.equals(getString(R.string.general_travel_info))) {
+            intent = new Intent(getActivity(), ViewStubActivity.class);
             intent.putExtra("intent_view_stub", "guides_general_info");
-        } else if (item.equals(c(R.string.hand_baggage))) {
-            intent = new Intent(f(), ViewStubActivity.class);
+        } else if (item.equals(getString(R.string.hand_baggage))) {
+            intent = new Intent(getActivity(), ViewStubActivity.class);
             intent.putExtra("intent_view_stub", "guides_hand_baggage");
-        } else if (item.equals(c(R.string.lags))) {
-            intent = new Intent(f(), ViewStubActivity.class);
+        } else if (item.equals(getString(R.string.lags))) {
+            intent = new Intent(getActivity(), ViewStubActivity.class);
             intent.putExtra("intent_view_stub", "guides_lags");
-        } else if (item.equals(c(R.string.banned_items))) {
-            intent = new Intent(f(), ViewStubActivity.class);
+        } else if (item.equals(getString(R.string.banned_items))) {
+            intent = new Intent(getActivity(), ViewStubActivity.class);
             intent.putExtra("intent_view_stub", "guides_banned_items");
-        } else if (item.equals(c(R.string.customs_info))) {
-            intent = new Intent(f(), ViewStubActivity.class);
+        } else if (item.equals(getString(R.string.customs_info))) {
+            intent = new Intent(getActivity(), ViewStubActivity.class);
             intent.putExtra("intent_view_stub", "guides_customs_info");
-        } else if (item.equals(c(R.string.security_screening))) {
-            intent = new Intent(f(), ViewStubActivity.class);
+        } else if (item.equals(getString(R.string.security_screening))) {
+            intent = new Intent(getActivity(), ViewStubActivity.class);
             intent.putExtra("intent_view_stub", "guides_security_screening");
-        }else if (item.equals(c(R.string.custom_excise_duty))) {
-            intent = new Intent(f(), WebActivity.class);
+        }else if (item.equals(getString(R.string.custom_excise_duty))) {
+            intent = new Intent(getActivity(), WebActivity.class);
             intent.putExtra("intent_title", item);
             // This entry opens a page bundled in the app assets instead of a remote URL.
             intent.putExtra("intent_web_url", "file:///android_asset/web/viewer.html");
@@ -142,7 +142,7 @@ public class GuidesListFragment extends h_2 implements SimpleListAdapter.ItemCli
             return;
         }
 
-        a(intent);
+        startActivity(intent);
     }
 
     // The item is either the transportation entry, an e-mail address or a phone number
@@ -151,59 +151,59 @@ public class GuidesListFragment extends h_2 implements SimpleListAdapter.ItemCli
         Intent intent;
         // The tests run in order: the transportation label, then "@" for e-mail, then any digit. A
         // label with both "@" and a digit goes to e-mail.
-        if (item.equals(c(R.string.transportation))) {
-            intent = new Intent(f(), ViewStubActivity.class);
+        if (item.equals(getString(R.string.transportation))) {
+            intent = new Intent(getActivity(), ViewStubActivity.class);
             intent.putExtra("intent_view_stub", "traveller_transport");
         } else if (item.contains("@")) {
             // Uri.fromParts encodes the address. The mail intent is wrapped in a chooser titled
             // send_email.
             Intent send = new Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", item, null));
-            intent = Intent.createChooser(send, c(R.string.send_email));
+            intent = Intent.createChooser(send, getString(R.string.send_email));
         } else if (item.matches(".*\\d+.*")) {
-            a(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + item)));
+            startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + item)));
             // The dial intent is started right away without a chooser, hence the early return.
             return;
         } else {
             return;
         }
-        a(intent);
+        startActivity(intent);
     }
 
     @Override
     public void onAccommodationDetailClick(Accommodation.Detail item) {
-        Intent intent = new Intent(f(), AccommodationDetailActivity.class);
+        Intent intent = new Intent(getActivity(), AccommodationDetailActivity.class);
         // Passing the detail as an extra requires it to be Parcelable or Serializable.
         intent.putExtra("intent_accommodation", item);
-        a(intent);
+        startActivity(intent);
     }
 
     @Override
-    public void onShopDetailClick(ShopDine.Detail item) {
+    public void onShopDineDetailClick(ShopDine.Detail item) {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        // Without arguments, or when G() is false, nothing is set up and the progress wheel stays
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        // Without arguments, or when isAdded() is false, nothing is set up and the progress wheel stays
         // as the layout left it.
-        if (k() == null || !G()) return;
+        if (getArguments() == null || !isAdded()) return;
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(f()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
-        type = k().getString("section");
+        type = getArguments().getString("section");
         List<String> list;
         // Sections other than the three below return early and leave the progress wheel alone.
         switch (type) {
             case "airport":
                 list = new ArrayList<>();
-                list.add(c(R.string.arrival));
-                list.add(c(R.string.departure));
-                list.add(c(R.string.transit));
-                list.add(c(R.string.baggage_claim_area));
-                list.add(c(R.string.parking_charges));
-                SimpleListAdapter adapter = new SimpleListAdapter(f(), list, this);
+                list.add(getString(R.string.arrival));
+                list.add(getString(R.string.departure));
+                list.add(getString(R.string.transit));
+                list.add(getString(R.string.baggage_claim_area));
+                list.add(getString(R.string.parking_charges));
+                SimpleListAdapter adapter = new SimpleListAdapter(getActivity(), list, this);
                 // Only the two fixed lists get dividers; the traveller list gets none.
-                recyclerView.addItemDecoration(new DividerItemDecoration(f(), DividerItemDecoration.VERTICAL));
+                recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
                 recyclerView.setAdapter(adapter);
                 break;
 
@@ -216,15 +216,15 @@ public class GuidesListFragment extends h_2 implements SimpleListAdapter.ItemCli
 
             case "passenger":
                 list = new ArrayList<>();
-                list.add(c(R.string.general_travel_info));
-                list.add(c(R.string.hand_baggage));
-                list.add(c(R.string.lags));
-                list.add(c(R.string.banned_items));
-                list.add(c(R.string.customs_info));
-                list.add(c(R.string.security_screening));
-                list.add(c(R.string.custom_excise_duty));
-                SimpleListAdapter adapter1 = new SimpleListAdapter(f(), list, this);
-                recyclerView.addItemDecoration(new DividerItemDecoration(f(), DividerItemDecoration.VERTICAL));
+                list.add(getString(R.string.general_travel_info));
+                list.add(getString(R.string.hand_baggage));
+                list.add(getString(R.string.lags));
+                list.add(getString(R.string.banned_items));
+                list.add(getString(R.string.customs_info));
+                list.add(getString(R.string.security_screening));
+                list.add(getString(R.string.custom_excise_duty));
+                SimpleListAdapter adapter1 = new SimpleListAdapter(getActivity(), list, this);
+                recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
                 recyclerView.setAdapter(adapter1);
                 break;
 
@@ -236,36 +236,36 @@ public class GuidesListFragment extends h_2 implements SimpleListAdapter.ItemCli
     }
 
     final void loadHotlines() {
-        // The call is stored so P() can cancel it.
+        // The call is stored so onDestroyView() can cancel it.
         hotlinesCall = api.getHotlines(new Request());
         hotlinesCall.enqueue(new HotlinesResponseCallback(this));
     }
 
     private void loadAccommodations() {
-        if (G()) {
+        if (isAdded()) {
             progressWheel.setVisibility(View.VISIBLE);
             btnRefresh.setVisibility(View.GONE);
         }
-        // The request is sent even when G() is false; only the view changes are skipped.
-        accommodationCall = api.getAccommodation(new Request());
+        // The request is sent even when isAdded() is false; only the view changes are skipped.
+        accommodationCall = api.getAccommodations(new Request());
         // The callback is kept so onRefreshClick can reuse it with a cloned call.
         accommodationCallback = new AccommodationResponseCallback(this);
         accommodationCall.enqueue(accommodationCallback);
     }
 
     final void showTransportation() {
-        if (G()) {
-            // Each call appends one more transportation entry to items and sets a new adapter over
-            // the whole list.
-            items.add(c(R.string.transportation));
+        if (isAdded()) {
+            // The transportation entry ends the list that the accommodation answer started afresh,
+            // and a new adapter is set over the whole list.
+            items.add(getString(R.string.transportation));
 
-            ExpandableListAdapter adapter = new ExpandableListAdapter(f(), items, this);
+            ExpandableListAdapter adapter = new ExpandableListAdapter(getActivity(), items, this);
             recyclerView.setAdapter(adapter);
         }
     }
 
     void onRefreshClick() {
-        if (G()) {
+        if (isAdded()) {
             progressWheel.setVisibility(View.VISIBLE);
             btnRefresh.setVisibility(View.GONE);
             // A Retrofit call can be enqueued only once, so a refresh sends a clone that reuses

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.i.a.h_2;
+import androidx.fragment.app.Fragment;
 
 import bn.gov.mincom.iflybrunei.R;
 import bn.gov.mincom.iflybrunei.activities.HighlightsDetailActivity;
@@ -29,7 +29,7 @@ import java.util.List;
  * Shows highlights supplied by its caller through showLoading, showHighlights and showError. It
  * loads nothing itself.
  */
-public class HighlightsListFragment extends h_2 implements HighlightsAdapter.HighlightClickListener {
+public class HighlightsListFragment extends Fragment implements HighlightsAdapter.HighlightClickListener {
 
     private Unbinder unbinder;
 
@@ -38,7 +38,7 @@ public class HighlightsListFragment extends h_2 implements HighlightsAdapter.Hig
     TextView tvError;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_recycler_view, container, false);
         unbinder = ButterKnife.bind(this, view);
         // The layout is shared with GuidesListFragment, so the highlights error text is set here,
@@ -48,45 +48,45 @@ public class HighlightsListFragment extends h_2 implements HighlightsAdapter.Hig
     }
 
     @Override
-    public void P() {
-        super.P();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 
     @Override
     public void onHighlightSelected(Highlights.Highlight item) {
-        Intent intent = new Intent(f(), HighlightsDetailActivity.class);
+        Intent intent = new Intent(getActivity(), HighlightsDetailActivity.class);
         // The highlight must be Parcelable or Serializable to go in as an extra.
         intent.putExtra("intent_highlights", item);
-        a(intent);
+        startActivity(intent);
     }
 
     public void showHighlights(List<Highlights.Highlight> list) {
-        if (G()) {
+        if (isAdded()) {
             progressWheel.setVisibility(View.GONE);
             // An empty list shows an empty list. The error text is not shown, and if it was
             // visible it stays visible.
-            HighlightsAdapter adapter = new HighlightsAdapter(f(), list, this);
+            HighlightsAdapter adapter = new HighlightsAdapter(getActivity(), list, this);
             recyclerView.setAdapter(adapter);
         }
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        recyclerView.setLayoutManager(new LinearLayoutManager(f()));
-        recyclerView.addItemDecoration(new DividerItemDecoration(f(), DividerItemDecoration.VERTICAL));
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
     }
 
     public void showError() {
-        if (G()) {
+        if (isAdded()) {
             progressWheel.setVisibility(View.GONE);
             tvError.setVisibility(View.VISIBLE);
         }
     }
 
     public void showLoading() {
-        if (G()) {
+        if (isAdded()) {
             progressWheel.setVisibility(View.VISIBLE);
             // Hides the error text left by an earlier showError before loading again.
             tvError.setVisibility(View.GONE);

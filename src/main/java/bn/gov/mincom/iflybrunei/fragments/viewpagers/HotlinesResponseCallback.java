@@ -5,15 +5,15 @@ import android.view.View;
 import bn.gov.mincom.iflybrunei.api.ApiClient;
 import bn.gov.mincom.iflybrunei.objects.Hotlines;
 
-import i.d_2;
-import i.u;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.List;
 
 /**
  * Second step of the chain: after appending the hotline categories it calls showTransportation.
  */
-class HotlinesResponseCallback implements d_2<Hotlines> {
+class HotlinesResponseCallback implements Callback<Hotlines> {
   final GuidesListFragment fragment;
 
   HotlinesResponseCallback(GuidesListFragment fragment) {
@@ -21,10 +21,10 @@ class HotlinesResponseCallback implements d_2<Hotlines> {
   }
 
   @Override
-  public void a(i.b_2<Hotlines> call, u<Hotlines> response) {
-    if (fragment.G()) fragment.progressWheel.setVisibility(View.GONE);
-    if (response.b()) {
-      Hotlines body = response.a();
+  public void onResponse(retrofit2.Call<Hotlines> call, Response<Hotlines> response) {
+    if (fragment.isAdded()) fragment.progressWheel.setVisibility(View.GONE);
+    if (response.isSuccessful()) {
+      Hotlines body = response.body();
       String responseCode = body.getResponseCode();
       // Only response code "101" carries data to show
       switch (responseCode) {
@@ -43,25 +43,25 @@ class HotlinesResponseCallback implements d_2<Hotlines> {
           break;
       }
       // Runs for every response code, including "101".
-      ApiClient.handleResponseCode(fragment.f(), responseCode);
+      ApiClient.showStatusError(fragment.getActivity(), responseCode);
     } else {
-      if (fragment.G()) {
+      if (fragment.isAdded()) {
         fragment.btnRefresh.setVisibility(View.VISIBLE);
-        ApiClient.handleUnsuccessfulResponse(fragment.f());
+        ApiClient.showGeneralError(fragment.getActivity());
       }
     }
   }
 
   @Override
-  public void a(i.b_2<Hotlines> call, Throwable t) {
+  public void onFailure(retrofit2.Call<Hotlines> call, Throwable t) {
     // Only a call that was not cancelled shows the refresh button and reports the failure.
-    if (call.c()) {
+    if (call.isCanceled()) {
       // Cancelled calls are ignored
     } else {
-      if (fragment.G()) {
+      if (fragment.isAdded()) {
         fragment.btnRefresh.setVisibility(View.VISIBLE);
         fragment.progressWheel.setVisibility(View.GONE);
-        ApiClient.handleFailure(fragment.f(), t);
+        ApiClient.showThrowableError(fragment.getActivity(), t);
       }
     }
   }

@@ -2,9 +2,9 @@ package bn.gov.mincom.iflybrunei.fragments.viewpagers;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
-class RefreshClickListener extends b_2 {
+class RefreshClickListener extends DebouncingOnClickListener {
   final GuidesListFragment_ViewBinding binding;
   final GuidesListFragment fragment;
 
@@ -14,7 +14,7 @@ class RefreshClickListener extends b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     fragment.onRefreshClick();
   }
 }

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.i.a.h_2;
+import androidx.fragment.app.Fragment;
 
 import bn.gov.mincom.iflybrunei.R;
 import bn.gov.mincom.iflybrunei.activities.ShopDineDetailActivity;
@@ -31,7 +31,7 @@ import java.util.List;
  * Shows shop or dine entries grouped under arrival, departure and transit, and receives item taps
  * from the adapter through OnItemActionListener.
  */
-public class ShopDineListFragment extends h_2 implements ExpandableListAdapter.OnItemActionListener {
+public class ShopDineListFragment extends Fragment implements ExpandableListAdapter.OnItemActionListener {
 
 	private Unbinder unbinder;
 
@@ -40,7 +40,7 @@ public class ShopDineListFragment extends h_2 implements ExpandableListAdapter.O
 	ProgressWheel progressWheel;
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		final View view = inflater.inflate(R.layout.fragment_recycler_view, container, false);
 		// Binding must come before any use of ivBanner, recyclerView or progressWheel, because
 		// those fields stay null until then.
@@ -48,7 +48,7 @@ public class ShopDineListFragment extends h_2 implements ExpandableListAdapter.O
 
 		// A missing "section" argument gives null, and switching on a null String throws
 		// NullPointerException. Any other unknown value keeps the banner the layout already has.
-		final String section = k().getString("section");
+		final String section = getArguments().getString("section");
 
 		// The banner depends on the section passed in the arguments
 		switch (section) {
@@ -68,20 +68,20 @@ public class ShopDineListFragment extends h_2 implements ExpandableListAdapter.O
 	}
 
 	@Override
-	public void b(Bundle savedInstanceState) {
-		super.b(savedInstanceState);
-		if (G()) recyclerView.setLayoutManager(new LinearLayoutManager(f()));
+	public void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
+		if (isAdded()) recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 	}
 
 	@Override
-	public void S() {
-		super.S();
-		if (G()) AppUtils.applyLocale(f());
+	public void onResume() {
+		super.onResume();
+		if (isAdded()) AppUtils.applyLocale(getActivity());
 	}
 
 	@Override
-	public void P() {
-		super.P();
+	public void onDestroyView() {
+		super.onDestroyView();
 		// Unbind exactly once, because a second unbind throws IllegalStateException.
 		unbinder.unbind();
 	}
@@ -91,14 +91,14 @@ public class ShopDineListFragment extends h_2 implements ExpandableListAdapter.O
 	}
 
 	public void showLoading() {
-		if (G()) {
+		if (isAdded()) {
 			ivBanner.setVisibility(View.GONE);
 			progressWheel.setVisibility(View.VISIBLE);
 		}
 	}
 
 	public void hideLoading() {
-		if (G()) {
+		if (isAdded()) {
 			// hideLoading leaves the banner hidden as well; only showShopDineTypes makes it
 			// visible again.
 			ivBanner.setVisibility(View.GONE);
@@ -112,15 +112,15 @@ public class ShopDineListFragment extends h_2 implements ExpandableListAdapter.O
 
 	@Override
 	public void onShopDineDetailClick(ShopDine.Detail detail) {
-		if (G()){
-			final Intent intent = new Intent(f(), ShopDineDetailActivity.class);
+		if (isAdded()){
+			final Intent intent = new Intent(getActivity(), ShopDineDetailActivity.class);
 			intent.putExtra("intent_shop_dine", detail);
-			a(intent);
+			startActivity(intent);
 		}
 	}
 
 	public void showShopDineTypes(ShopDine.Type shopDine) {
-		if (G()) progressWheel.setVisibility(View.GONE);
+		if (isAdded()) progressWheel.setVisibility(View.GONE);
 
 		List<Object> items = new ArrayList<>();
 
@@ -128,7 +128,7 @@ public class ShopDineListFragment extends h_2 implements ExpandableListAdapter.O
 		// the order arrival, departure, transit, and each list must be non-null.
 		if (shopDine.getArrival().size() > 0) {
 			ShopDine.Type type = new ShopDine.Type();
-			type.setTitle(c(R.string.arrival));
+			type.setTitle(getString(R.string.arrival));
 			// The group keeps the list that was passed in, not a copy.
 			type.setHiddenChildren(shopDine.getArrival());
 			items.add(type);
@@ -136,20 +136,20 @@ public class ShopDineListFragment extends h_2 implements ExpandableListAdapter.O
 
 		if (shopDine.getDeparture().size() > 0) {
 			ShopDine.Type type = new ShopDine.Type();
-			type.setTitle(c(R.string.departure));
+			type.setTitle(getString(R.string.departure));
 			type.setHiddenChildren(shopDine.getDeparture());
 			items.add(type);
 		}
 
 		if (shopDine.getTransit().size() > 0) {
 			ShopDine.Type type = new ShopDine.Type();
-			type.setTitle(c(R.string.transit));
+			type.setTitle(getString(R.string.transit));
 			type.setHiddenChildren(shopDine.getTransit());
 			items.add(type);
 		}
 
-		if (G()) {
-			final ExpandableListAdapter adapter = new ExpandableListAdapter(f(), items, this);
+		if (isAdded()) {
+			final ExpandableListAdapter adapter = new ExpandableListAdapter(getActivity(), items, this);
 			recyclerView.setAdapter(adapter);
 
 			// The banner hidden by showLoading comes back only once the adapter is in place.

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import bn.gov.mincom.iflybrunei.R;
 
 import butterknife.Unbinder;
-import butterknife.a.d_2;
+import butterknife.internal.Utils;
 
 import com.pnikosis.materialishprogress.ProgressWheel;
 
@@ -21,9 +21,9 @@ public class ShopDineListFragment_ViewBinding implements Unbinder {
   public ShopDineListFragment_ViewBinding(ShopDineListFragment target, View source) {
     this.target = target;
 
-    target.ivBanner = d_2.c(source, R.id.iv_banner, "field 'ivBanner'", ImageView.class);
-    target.recyclerView = d_2.c(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.progressWheel = d_2.c(source, R.id.progress_wheel, "field 'progressWheel'", ProgressWheel.class);
+    target.ivBanner = Utils.findRequiredViewAsType(source, R.id.iv_banner, "field 'ivBanner'", ImageView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.progressWheel = Utils.findRequiredViewAsType(source, R.id.progress_wheel, "field 'progressWheel'", ProgressWheel.class);
   }
 
   @Override

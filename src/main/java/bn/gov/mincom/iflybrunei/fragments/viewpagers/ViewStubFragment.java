@@ -6,25 +6,25 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewStub;
 
-import b.i.a.h_2;
+import androidx.fragment.app.Fragment;
 
 import bn.gov.mincom.iflybrunei.R;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-public class ViewStubFragment extends h_2 {
+public class ViewStubFragment extends Fragment {
 
 	private Unbinder unbinder;
 
 	ViewStub viewStub;
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		final View view = inflater.inflate(R.layout.layout_view_stub, container, false);
 		unbinder = ButterKnife.bind(this, view);
 		// A missing argument gives null, and the switch then throws NullPointerException.
-		final String viewStubType = k().getString("intent_view_stub");
+		final String viewStubType = getArguments().getString("intent_view_stub");
 
 		switch (viewStubType) {
 			case "doa_safar":
@@ -49,8 +49,8 @@ public class ViewStubFragment extends h_2 {
 	}
 
 	@Override
-	public void P() {
-		super.P();
+	public void onDestroyView() {
+		super.onDestroyView();
 		unbinder.unbind();
 	}
 }

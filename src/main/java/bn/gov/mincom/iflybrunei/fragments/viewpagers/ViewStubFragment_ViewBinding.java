@@ -6,7 +6,7 @@ import android.view.ViewStub;
 import bn.gov.mincom.iflybrunei.R;
 
 import butterknife.Unbinder;
-import butterknife.a.d_2;
+import butterknife.internal.Utils;
 
 public class ViewStubFragment_ViewBinding implements Unbinder {
   private ViewStubFragment target;
@@ -14,7 +14,7 @@ public class ViewStubFragment_ViewBinding implements Unbinder {
   public ViewStubFragment_ViewBinding(ViewStubFragment target, View source) {
     this.target = target;
 
-    target.viewStub = d_2.c(source, R.id.view_stub, "field 'viewStub'", ViewStub.class);
+    target.viewStub = Utils.findRequiredViewAsType(source, R.id.view_stub, "field 'viewStub'", ViewStub.class);
   }
 
   @Override

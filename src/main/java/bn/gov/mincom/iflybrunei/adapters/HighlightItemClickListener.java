@@ -7,18 +7,18 @@ import bn.gov.mincom.iflybrunei.objects.Highlights;
 /**
  * Forwards the clicked highlight object as is to the adapter's listener.
  */
-class HighlightClickListener implements View.OnClickListener {
+class HighlightItemClickListener implements View.OnClickListener {
 
   final Highlights.Highlight highlight;
   final HighlightsAdapter adapter;
 
-  HighlightClickListener(HighlightsAdapter adapter, Highlights.Highlight highlight) {
+  HighlightItemClickListener(HighlightsAdapter adapter, Highlights.Highlight highlight) {
     this.adapter = adapter;
     this.highlight = highlight;
   }
 
   @Override
   public void onClick(View view) {
-    adapter.listener.onHighlightClick(highlight);
+    adapter.listener.onHighlightSelected(highlight);
   }
 }
