@@ -65,6 +65,17 @@ public class FlightInfoTest extends AppTestBase {
     }
 
     @Test
+    public void inMalayTheArrivalTabChecksTheArrivalsItem() throws Exception {
+        bn.gov.mincom.iflybrunei.api.PreferenceUtils.saveLanguage(RuntimeEnvironment.getApplication(), "ms");
+        Activity activity = main();
+        openFromDrawer(activity, R.id.btn_flight_departure);
+        ((TabLayout) view(activity, R.id.type_tab_layout)).getTabAt(0).select();
+        Host.run(100);
+        assertTrue(drawerItem(activity, R.id.btn_flight_arrival).isChecked());
+        assertFalse(drawerItem(activity, R.id.btn_flight_departure).isChecked());
+    }
+
+    @Test
     public void filterByCityShowsTheCountAndEmptyDays() throws Exception {
         Activity activity = flightInfo();
         Dialog dialog = openFilter(activity);
