@@ -1,9 +1,13 @@
 package bn.gov.mincom.iflybrunei;
 
+import static org.junit.Assert.assertNotNull;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckedTextView;
+import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager.widget.ViewPager;
@@ -82,6 +86,24 @@ public abstract class AppTestBase {
 
     protected static String string(int id, Object... args) {
         return org.robolectric.RuntimeEnvironment.getApplication().getString(id, args);
+    }
+
+    /** The visible TextView showing exactly this text. */
+    protected static View withText(View view, String text) {
+        View found = find(view, text);
+        assertNotNull("no view shows " + text, found);
+        return found;
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        View found = null;
+        for (int i = 0; found == null && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            found = find(((ViewGroup) view).getChildAt(i), text);
+        }
+        return view.getVisibility() == View.VISIBLE ? found : null;
     }
 
     protected static View view(Activity activity, int id) {

@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -149,30 +148,11 @@ public class FlightInfoTest extends AppTestBase {
 
     /** The list row showing the flight number. */
     public static View row(Activity activity, String flightNo) {
-        View view = find(activity.getWindow().getDecorView(), flightNo);
+        View view = withText(activity.getWindow().getDecorView(), flightNo);
         while (view.getId() != R.id.container) {
             view = (View) view.getParent();
         }
         return view;
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** The API stand-in's time for a flight of that day ("yyyy-MM-dd HH:mm:00"). */

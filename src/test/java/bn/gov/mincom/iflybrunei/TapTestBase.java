@@ -7,8 +7,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -20,23 +18,6 @@ import org.robolectric.Robolectric;
 
 /** Taps what the user sees and tells or opens what the app started. */
 abstract class TapTestBase extends AppTestBase {
-
-    protected static View withText(View view, String text) {
-        View found = find(view, text);
-        assertNotNull("no view shows " + text, found);
-        return found;
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        View found = null;
-        for (int i = 0; found == null && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            found = find(((ViewGroup) view).getChildAt(i), text);
-        }
-        return view.getVisibility() == View.VISIBLE ? found : null;
-    }
 
     protected static void tap(View view) {
         while (!view.hasOnClickListeners()) {
