@@ -86,21 +86,34 @@ public class FlightInfoTest extends AppTestBase {
     }
 
     @Test
-    public void filterOkHandsBackThePicksOrTheReset() throws Exception {
+    public void filterReopenedKeepsEarlierPicksAndResetClearsThem() throws Exception {
         Activity activity = flightInfo();
         AlertDialog dialog = openFilter(activity);
         pick(dialog, R.id.spinner_flight_num, "SQ851");
-        pick(dialog, R.id.spinner_airline, "Singapore Airlines");
         dialog.getButton(Dialog.BUTTON_POSITIVE).performClick();
         Host.waitFor(() -> string(R.string.filter_result, 1).equals(toast()));
 
+        ShadowToast.reset();
         dialog = openFilter(activity);
         assertEquals("SQ851", ((TextView) dialog.findViewById(R.id.spinner_flight_num)).getText().toString());
-        pick(dialog, R.id.spinner_city, "Singapore");
+        pick(dialog, R.id.spinner_airline, "Singapore Airlines");
+        dialog.getButton(Dialog.BUTTON_POSITIVE).performClick();
+        Host.waitFor(() -> toast() != null);
+        assertEquals(string(R.string.filter_result, 1), toast());
+
+        ShadowToast.reset();
+        dialog = openFilter(activity);
         dialog.getButton(Dialog.BUTTON_NEUTRAL).performClick();
         assertTrue(dialog.isShowing());
         assertEquals("", ((TextView) dialog.findViewById(R.id.spinner_flight_num)).getText().toString());
+        pick(dialog, R.id.spinner_city, "Dubai");
+        dialog.getButton(Dialog.BUTTON_POSITIVE).performClick();
+        Host.waitFor(() -> toast() != null);
+        assertEquals(string(R.string.filter_result, 2), toast());
+
         ShadowToast.reset();
+        dialog = openFilter(activity);
+        dialog.getButton(Dialog.BUTTON_NEUTRAL).performClick();
         dialog.getButton(Dialog.BUTTON_POSITIVE).performClick();
         waitForText(activity, "MH110");
         assertNull(toast());

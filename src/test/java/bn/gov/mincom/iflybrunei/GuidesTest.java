@@ -72,6 +72,9 @@ public class GuidesTest extends TapTestBase {
                 "Airport", "Information Counter", "Arrival hall", "Lost and Found", "Transportation"), texts(page));
         tapAction(page, "Police");
         assertEquals("DIAL tel:993", startedLine(activity));
+        assertEquals(R.drawable.ic_call_24dp, FlightInfoTest.logo(row(page, "Information Counter"), R.id.btn_call));
+        tapAction(page, "Information Counter");
+        assertEquals("DIAL tel:+673 2330001", startedLine(activity));
         tapAction(page, "Lost and Found");
         assertEquals("CHOOSER Send email SENDTO mailto:lostandfound@example.org", startedLine(activity));
         tap(page, "Transportation");
@@ -101,12 +104,16 @@ public class GuidesTest extends TapTestBase {
                 "Lost and Found", "Transportation"), texts(page));
     }
 
-    private static void tapAction(View page, String title) {
+    private static View row(View page, String title) {
         View row = withText(page, title);
         while (row.findViewById(R.id.btn_call) == null) {
             row = (View) row.getParent();
         }
-        tap(row.findViewById(R.id.btn_call));
+        return row;
+    }
+
+    private static void tapAction(View page, String title) {
+        tap(row(page, title).findViewById(R.id.btn_call));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package bn.gov.mincom.iflybrunei;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -93,6 +94,9 @@ public class HomeTest extends AppTestBase {
         }
         ViewPager strip = activity.findViewById(R.id.view_pager_highlights);
         Host.waitFor(() -> strip.getVisibility() == View.VISIBLE && strip.getChildCount() > 0);
+        strip.setCurrentItem(4, false);
+        Host.run(100);
+        assertTrue(Host.texts(strip).contains(string(R.string.news)));
         strip.getChildAt(0).performClick();
         Host.run(200);
         assertEquals(HighlightsFragment.class, DrawerTest.screen(activity).getClass());

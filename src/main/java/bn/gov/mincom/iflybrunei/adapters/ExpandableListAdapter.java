@@ -176,10 +176,9 @@ public class ExpandableListAdapter extends RecyclerView.Adapter {
             HotlineViewHolder vh = (HotlineViewHolder) viewHolder;
             Hotlines.Data a = (Hotlines.Data) o;
 
-            // Subtitle visibility depends only on getSubtitleMs(), even when the English text is
-            // shown.
+            // The subtitle shows when the one in the language shown is set.
             boolean showSubtitle = true;
-            if (a.getSubtitleMs() == null) {
+            if ((AppUtils.isMalayLocale(context) ? a.getSubtitleMs() : a.getSubtitleEn()) == null) {
                 showSubtitle = false;
                 // Visibility is set on both paths because holders are reused. Otherwise a row
                 // could keep an earlier row's visibility.
@@ -199,9 +198,8 @@ public class ExpandableListAdapter extends RecyclerView.Adapter {
                     vh.tvSubtitle.setText(a.getSubtitleEn());
             }
 
-            // The email icon wins whenever getEmail() is non-null. Otherwise the call icon is
-            // shown.
-            if (a.getEmail() != null)
+            // The icon shows what a tap does: the email icon only when there is no phone to dial.
+            if (a.getEmail() != null && a.getPhone() == null)
                 vh.btnAction.setImageResource(R.drawable.ic_email_24dp);
             else
                 vh.btnAction.setImageResource(R.drawable.ic_call_24dp);

@@ -49,12 +49,13 @@ public class HighlightsBannerAdapter extends PagerAdapter {
 
         final Highlights.Highlight highlight = highlights.get(position);
 
-        // Only type 0 reads as promotion. Every other value shows notification here, including
-        // values the list adapter shows as news.
+        // As in the list adapter: 0 is promotion, 1 is notification, and any other value is news.
         if (highlight.getType() == 0) {
             tvType.setText(R.string.promotion);
-        } else {
+        } else if (highlight.getType() == 1) {
             tvType.setText(R.string.notification);
+        } else {
+            tvType.setText(R.string.news);
         }
 
         if (AppUtils.isMalayLocale(context)) {

@@ -31,8 +31,8 @@ public class FilterDialog extends DialogFragment {
     EditText spinnerAirline;
 
     /**
-     * This holds the picks made in this session. onCreateDialog fills it with three empty strings,
-     * so an unpicked slot stays "".
+     * This holds what the three fields show. onCreateDialog fills it with the incoming filters, so
+     * an unpicked slot keeps its earlier value.
      */
     ArrayList<String> selectedFilters = new ArrayList<>();
     /**
@@ -40,11 +40,6 @@ public class FilterDialog extends DialogFragment {
      * must hold at least three entries.
      */
     ArrayList<String> currentFilters;
-    /**
-     * The Reset button sets this. It makes OK blank currentFilters instead of returning
-     * selectedFilters.
-     */
-    boolean resetRequested = false;
 
     private void showOptions(View anchorView, final String[] options) {
         //Create the ListView Adapter
@@ -103,10 +98,10 @@ public class FilterDialog extends DialogFragment {
         // The "intent_filter" argument must be supplied, because it is read with no fallback.
         currentFilters = args.getStringArrayList("intent_filter");
 
-        // Three placeholders let OptionItemClickListener replace a slot by index without going out
-        // of range.
+        // Three entries let OptionItemClickListener replace a slot by index without going out of
+        // range.
         for (int i = 0; i < 3; i++) {
-            selectedFilters.add("");
+            selectedFilters.add(currentFilters.get(i));
         }
 
         View customView = createDialogView();

@@ -16,20 +16,7 @@ class OkClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        if (filterDialog.resetRequested) {
-            // Removing then adding at the same index keeps three entries. For example,
-            // ["A","B","C"] ends as ["","",""].
-            filterDialog.currentFilters.remove(0);
-            filterDialog.currentFilters.add(0, "");
-            filterDialog.currentFilters.remove(1);
-            filterDialog.currentFilters.add(1, "");
-            filterDialog.currentFilters.remove(2);
-            filterDialog.currentFilters.add(2, "");
-        }
-        else {
-            // Slots not picked in this session return as "", not as their earlier values.
-            filterDialog.currentFilters = filterDialog.selectedFilters;
-        }
+        filterDialog.currentFilters = filterDialog.selectedFilters;
 
         // A target fragment must be set, because the result goes straight to it.
         filterDialog.getTargetFragment().onActivityResult(

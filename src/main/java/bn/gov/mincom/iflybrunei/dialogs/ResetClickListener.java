@@ -2,8 +2,10 @@ package bn.gov.mincom.iflybrunei.dialogs;
 
 import android.view.View;
 
+import java.util.Collections;
+
 /**
- * Blanks the three fields and marks a reset. selectedFilters is left as it is.
+ * Blanks the three fields and their slots in selectedFilters.
  */
 class ResetClickListener implements View.OnClickListener {
     private final FilterDialog filterDialog;
@@ -14,9 +16,7 @@ class ResetClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Nothing in the dialog clears this flag, so OK still blanks every filter even after later
-        // picks.
-        filterDialog.resetRequested = true;
+        Collections.fill(filterDialog.selectedFilters, "");
 
         filterDialog.spinnerCity.setText("");
         filterDialog.spinnerFlightNum.setText("");
