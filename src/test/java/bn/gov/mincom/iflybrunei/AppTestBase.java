@@ -1,5 +1,6 @@
 package bn.gov.mincom.iflybrunei;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
@@ -15,6 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import apiserver.ApiServer;
 
 import bn.gov.mincom.iflybrunei.activities.MainActivity;
+import bn.gov.mincom.iflybrunei.fragments.SettingsFragment;
 
 import host.Host;
 
@@ -57,6 +59,23 @@ public abstract class AppTestBase {
         ViewPager banners = activity.findViewById(R.id.view_pager_banner);
         Host.waitFor(() -> banners.getAdapter() != null);
         return activity;
+    }
+
+    /**
+     * With the server back, taps the refresh shown after a failed load and leaves for Settings
+     * while the server holds the answer (it answers under its lock), then lets the answer arrive:
+     * the screen that is gone must not get it.
+     */
+    protected void refreshWithServerBackAndLeave(MainActivity activity, View refresh) throws Exception {
+        server = ApiServer.start(ApiServer.DEFAULT_PORT);
+        synchronized (server) {
+            refresh.performClick();
+            Host.run(16); // a debounced click takes a frame to let the next one through
+            openFromDrawer(activity, R.id.btn_settings);
+        }
+        assertEquals(SettingsFragment.class, DrawerTest.screen(activity).getClass());
+        Thread.sleep(500);
+        Host.run(100);
     }
 
     /** The drawer item with this id (the home screen's buttons share the ids). */

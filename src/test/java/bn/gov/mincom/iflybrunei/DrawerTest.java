@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.Gravity;
 
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -30,6 +31,7 @@ import host.Host;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class DrawerTest extends AppTestBase {
@@ -72,6 +74,17 @@ public class DrawerTest extends AppTestBase {
         openFromDrawer(activity, id);
         TabLayout tabs = activity.findViewById(R.id.type_tab_layout);
         return tabs.getTabAt(tabs.getSelectedTabPosition()).getText().toString();
+    }
+
+    @Test
+    public void anUnknownActionOpensHomeOnlyWhenNoScreenIsShown() throws Exception {
+        ActivityController<MainActivity> controller = launchMain(new Intent(Intent.ACTION_MAIN));
+        MainActivity activity = controller.get();
+        assertEquals(HomeFragment.class, screen(activity).getClass());
+        openFromDrawer(activity, R.id.btn_guides);
+        controller.newIntent(new Intent(Intent.ACTION_MAIN));
+        Host.run(200);
+        assertEquals(GuidesFragment.class, screen(activity).getClass());
     }
 
     /** Frames are not drawn here, so the drawer's slide is moved on as its draw pass would. */

@@ -18,6 +18,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
 
+import bn.gov.mincom.iflybrunei.activities.MainActivity;
+
 import com.google.android.material.tabs.TabLayout;
 
 import host.Host;
@@ -132,6 +134,18 @@ public class FlightInfoTest extends AppTestBase {
         Host.run(100);
         assertFalse(dialog.isShowing());
         assertNull(toast());
+    }
+
+    @Test
+    public void aFilteredRefreshLeftBeforeItsAnswerDoesNotReachTheScreen() throws Exception {
+        Activity activity = flightInfo();
+        server.stop();
+        AlertDialog dialog = openFilter(activity);
+        pick(dialog, R.id.spinner_city, "Dubai");
+        dialog.getButton(Dialog.BUTTON_POSITIVE).performClick();
+        View refresh = view(activity, R.id.btn_refresh);
+        Host.waitFor(() -> refresh.getVisibility() == View.VISIBLE);
+        refreshWithServerBackAndLeave((MainActivity) activity, refresh);
     }
 
     private Activity flightInfo() throws Exception {

@@ -4,11 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Context;
+import android.view.ContextThemeWrapper;
 import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import apiserver.ApiServer;
 
 import bn.gov.mincom.iflybrunei.activities.MainActivity;
+import bn.gov.mincom.iflybrunei.adapters.ExpandableListAdapter;
+import bn.gov.mincom.iflybrunei.objects.Accommodation;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -25,6 +32,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -102,6 +110,29 @@ public class GuidesTest extends TapTestBase {
         tap(page, "Emergency");
         assertEquals(Arrays.asList("Places to Stay", "Emergency", "Airport", "Information Counter", "Arrival hall",
                 "Lost and Found", "Transportation"), texts(page));
+    }
+
+    @Test
+    public void aRefreshLeftBeforeItsAnswerDoesNotReachTheScreen() throws Exception {
+        activity = main();
+        server.stop();
+        openFromDrawer(activity, R.id.btn_guides);
+        View refresh = tab(activity, 2).findViewById(R.id.btn_refresh);
+        Host.waitFor(() -> refresh.getVisibility() == View.VISIBLE);
+        refreshWithServerBackAndLeave(activity, refresh);
+    }
+
+    @Test
+    public void aGroupRowRecycledFromTheTransportationRowShowsItsToggle() {
+        Accommodation group = new Accommodation();
+        group.setTitle("Places to Stay");
+        Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+        ExpandableListAdapter adapter = new ExpandableListAdapter(context,
+                new ArrayList<>(Arrays.asList("Transportation", group)), null);
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(new FrameLayout(context), 0);
+        adapter.bindViewHolder(holder, 0);
+        adapter.bindViewHolder(holder, 1);
+        assertEquals(View.VISIBLE, holder.itemView.findViewById(R.id.iv_group_toggle).getVisibility());
     }
 
     private static View row(View page, String title) {

@@ -1,10 +1,12 @@
 package bn.gov.mincom.iflybrunei;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
@@ -18,12 +20,18 @@ import bn.gov.mincom.iflybrunei.fragments.GuidesFragment;
 import bn.gov.mincom.iflybrunei.fragments.HighlightsFragment;
 import bn.gov.mincom.iflybrunei.fragments.MyFlightsFragment;
 import bn.gov.mincom.iflybrunei.fragments.ShopDineFragment;
+import bn.gov.mincom.iflybrunei.utils.BlurTransformation;
 
 import host.Host;
+
+import java.util.Collections;
+import java.util.Set;
+import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowCloseGuard;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest extends AppTestBase {
@@ -115,5 +123,38 @@ public class HomeTest extends AppTestBase {
         Host.waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3);
         assertEquals(View.GONE, refresh.getVisibility());
         waitForText(activity, "20% off at the duty free shop");
+    }
+
+    private static Set<Thread> timersSince(Set<Thread> before) {
+        Set<Thread> timers = Thread.getAllStackTraces().keySet().stream()
+                .filter(thread -> thread.getName().startsWith("Timer-")).collect(Collectors.toSet());
+        timers.removeAll(before);
+        return timers;
+    }
+
+    @Test
+    public void leavingHomeStopsItsAutoScrollAndItsRefresh() throws Exception {
+        Set<Thread> before = timersSince(Collections.emptySet());
+        MainActivity activity = main();
+        Host.waitFor(() -> timersSince(before).size() == 2);
+        Set<Thread> scrolling = timersSince(before);
+        openFromDrawer(activity, R.id.btn_settings);
+        for (Thread timer : scrolling) {
+            timer.join(2000);
+            assertFalse(timer.isAlive());
+        }
+
+        server.stop();
+        openFromDrawer(activity, R.id.btn_home);
+        View refresh = view(activity, R.id.btn_refresh);
+        Host.waitFor(() -> refresh.getVisibility() == View.VISIBLE);
+        refreshWithServerBackAndLeave(activity, refresh);
+    }
+
+    @Test
+    public void theBannerBlurReleasesItsRenderScriptObjects() {
+        ShadowCloseGuard.reset();
+        new BlurTransformation().transform(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
+        assertEquals(Collections.emptyList(), ShadowCloseGuard.getErrors());
     }
 }

@@ -11,6 +11,7 @@ import android.content.Intent;
 import bn.gov.mincom.iflybrunei.activities.MainActivity;
 import bn.gov.mincom.iflybrunei.api.PreferenceUtils;
 import bn.gov.mincom.iflybrunei.fragments.HighlightsFragment;
+import bn.gov.mincom.iflybrunei.fragments.HomeFragment;
 import bn.gov.mincom.iflybrunei.fragments.MyFlightsFragment;
 import bn.gov.mincom.iflybrunei.services.InstanceIdService;
 import bn.gov.mincom.iflybrunei.services.MessagingService;
@@ -53,6 +54,17 @@ public class PushTest extends AppTestBase {
         MainActivity activity = launchMain(news).get();
         assertEquals(HighlightsFragment.class, DrawerTest.screen(activity).getClass());
         DrawerTest.assertOnlyChecked(activity, R.id.btn_highlights);
+    }
+
+    @Test
+    public void aDataOnlyMessageWithoutDestinationShowsANotificationThatOpensHome() throws Exception {
+        MessagingService service = Robolectric.buildService(MessagingService.class).create().get();
+        service.onMessageReceived(new RemoteMessage.Builder("app@fcm.googleapis.com").addData("id", "7").build());
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        shadowOf(manager).getNotification(0).contentIntent.send();
+        Intent home = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(HomeFragment.class, DrawerTest.screen(launchMain(home).get()).getClass());
     }
 
     @Test

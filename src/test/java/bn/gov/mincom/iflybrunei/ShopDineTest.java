@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
 
 import bn.gov.mincom.iflybrunei.activities.MainActivity;
 
@@ -51,5 +53,17 @@ public class ShopDineTest extends TapTestBase {
         assertEquals("Not available", toast());
         tap(view(noPhone, R.id.btn_website));
         assertEquals("VIEW https://example.org/book-corner", startedLine(noPhone));
+    }
+
+    @Test
+    public void aRefreshLeftBeforeItsAnswerDoesNotReachTheScreen() throws Exception {
+        MainActivity activity = main();
+        server.stop();
+        openFromDrawer(activity, R.id.btn_shop_dine);
+        // the screen's own refresh, beside the pager whose pages have theirs
+        ViewGroup frame = (ViewGroup) view(activity, R.id.view_pager).getParent();
+        View refresh = frame.getChildAt(frame.getChildCount() - 1);
+        Host.waitFor(() -> refresh.getVisibility() == View.VISIBLE);
+        refreshWithServerBackAndLeave(activity, refresh);
     }
 }

@@ -60,10 +60,10 @@ public class Page {
     }
 
     /**
-     * The first texture becomes the second one and the first is left unset, to be drawn again.
+     * The second texture becomes the first one and the second is left unset, to be drawn again.
      */
-    public void setSecondTextureWithFirst() {
-        secondTextureSet = firstTextureSet;
-        firstTextureSet = false;
+    public void setFirstTextureWithSecond() {
+        firstTextureSet = secondTextureSet;
+        secondTextureSet = false;
     }
 }

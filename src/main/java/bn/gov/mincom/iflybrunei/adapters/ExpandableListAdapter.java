@@ -116,6 +116,8 @@ public class ExpandableListAdapter extends RecyclerView.Adapter {
             vh.item = o;
             vh.tvGroupTitle.setText(a.getTitle());
 
+            // A holder recycled from a String row comes with the icon hidden.
+            vh.ivGroupToggle.setVisibility(View.VISIBLE);
             // A null getHiddenChildren() shows the expand-less icon. A non-null value shows
             // expand-more.
             if (a.getHiddenChildren() == null)
@@ -143,6 +145,7 @@ public class ExpandableListAdapter extends RecyclerView.Adapter {
             else
                 vh.tvGroupTitle.setText(a.getCategoryEn());
 
+            vh.ivGroupToggle.setVisibility(View.VISIBLE);
             if (a.getHiddenChildren() == null)
                 vh.ivGroupToggle.setImageResource(R.drawable.ic_expand_less_36dp);
             else

@@ -57,7 +57,9 @@ class BannersCallback implements Callback<Banners> {
                     // delivers this callback on the main thread.
                     Runnable task = new BannerAutoScrollTask(this);
                     // First tick after bannerIntervalMs, then one tick every highlightIntervalMs.
-                    new Timer().schedule(new BannerTimerTask(this, handler, task), homeFragment.bannerIntervalMs, homeFragment.highlightIntervalMs);
+                    if (homeFragment.bannerTimer != null) homeFragment.bannerTimer.cancel();
+                    homeFragment.bannerTimer = new Timer();
+                    homeFragment.bannerTimer.schedule(new BannerTimerTask(this, handler, task), homeFragment.bannerIntervalMs, homeFragment.highlightIntervalMs);
                     break;
             }
         } else {

@@ -292,7 +292,8 @@ public class FlightInfoFragment extends androidx.fragment.app.Fragment implement
     }
 
     /**
-     * Reruns the last request by sending a clone of the stored call with the stored callback.
+     * Reruns the last request by sending a clone of the stored call with the stored callback. The
+     * clone takes the stored call's place, so onDestroyView cancels it.
      * Nothing happens when G() is false.
      */
     void onRefreshClick() {
@@ -317,12 +318,12 @@ public class FlightInfoFragment extends androidx.fragment.app.Fragment implement
 
                 // When filtering is true, fetchFlights has already assigned filteredCall and
                 // filteredCallback.
-                call = filteredCall.clone();
+                call = filteredCall = filteredCall.clone();
                 callback = filteredCallback;
 
             } else {
                 // Not Filtering
-                call = initialCall.clone();
+                call = initialCall = initialCall.clone();
                 // initialCallback is assigned in fetchInitialFlights, which b(Bundle) runs before
                 // any refresh.
                 callback = initialCallback;

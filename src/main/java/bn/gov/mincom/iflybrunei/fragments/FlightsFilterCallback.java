@@ -16,7 +16,7 @@ import retrofit2.Response;
 
 /**
  * Handles a filtered flight query. It uses the same six-list layout as the full load and adds a
- * result-count toast when any filter is set.
+ * result-count toast when any filter is set and the fragment is attached.
  */
 class FlightsFilterCallback implements Callback<Flights> {
     final FlightInfoFragment flightInfoFragment;
@@ -48,7 +48,7 @@ class FlightsFilterCallback implements Callback<Flights> {
                             emptyFilter = false;
                     }
 
-                    if (!emptyFilter) {
+                    if (!emptyFilter && flightInfoFragment.isAdded()) {
                         // Total across both directions and all three days. For example, arrivals
                         // 2+3+0 and departures 1+0+4 give 10.
                         int count = 0;

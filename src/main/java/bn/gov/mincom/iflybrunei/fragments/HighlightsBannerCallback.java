@@ -76,7 +76,9 @@ class HighlightsBannerCallback implements Callback<Highlights> {
                     Runnable task = new HighlightsAutoScrollTask(this, items);
                     // Same timing as the banners: first tick after bannerIntervalMs, then one tick
                     // every highlightIntervalMs.
-                    new Timer().schedule(new HighlightsTimerTask(this, handler, task), homeFragment.bannerIntervalMs, homeFragment.highlightIntervalMs);
+                    if (homeFragment.highlightTimer != null) homeFragment.highlightTimer.cancel();
+                    homeFragment.highlightTimer = new Timer();
+                    homeFragment.highlightTimer.schedule(new HighlightsTimerTask(this, handler, task), homeFragment.bannerIntervalMs, homeFragment.highlightIntervalMs);
                     break;
             }
         } else {

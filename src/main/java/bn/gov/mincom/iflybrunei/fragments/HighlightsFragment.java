@@ -121,8 +121,8 @@ public class HighlightsFragment extends androidx.fragment.app.Fragment {
         ((HighlightsListFragment) pagerAdapter.getItem(1)).showLoading();
         ((HighlightsListFragment) pagerAdapter.getItem(2)).showLoading();
 
-        // A clone is sent while the stored call stays as the template for later refreshes.
-        Call<Highlights> clonedCall = call.clone();
+        // A clone is sent and stored, so onDestroyView cancels it and later refreshes clone it.
+        Call<Highlights> clonedCall = call = call.clone();
         clonedCall.enqueue(callback);
     }
 

@@ -26,6 +26,7 @@ import butterknife.Unbinder;
 import com.pnikosis.materialishprogress.ProgressWheel;
 
 import java.util.List;
+import java.util.Timer;
 
 /**
  * Home screen: loads banners and highlights and forwards button and banner events to the host,
@@ -49,6 +50,9 @@ public class HomeFragment extends androidx.fragment.app.Fragment implements Bann
   int highlightPosition = 0;
   int bannerIntervalMs = 2000;
   int highlightIntervalMs = 5000;
+  // The auto-scroll timers, cancelled when the view goes or a new answer starts another.
+  Timer bannerTimer;
+  Timer highlightTimer;
 
   LinearLayout container;
   ProgressWheel progressWheel;
@@ -100,6 +104,8 @@ public class HomeFragment extends androidx.fragment.app.Fragment implements Bann
     unbinder.unbind();
     if (bannersCall != null) bannersCall.cancel();
     if (highlightsCall != null) highlightsCall.cancel();
+    if (bannerTimer != null) bannerTimer.cancel();
+    if (highlightTimer != null) highlightTimer.cancel();
   }
 
   /**
@@ -142,10 +148,12 @@ public class HomeFragment extends androidx.fragment.app.Fragment implements Bann
     btnVpLeft.setVisibility(View.GONE);
     btnVpRight.setVisibility(View.GONE);
     viewPagerHighlights.setVisibility(View.GONE);
-    // Refresh runs clones of the stored calls and reuses the callbacks that loadBanners and
-    // loadHighlights created.
-    bannersCall.clone().enqueue(bannersCallback);
-    highlightsCall.clone().enqueue(highlightsCallback);
+    // Refresh runs clones of the stored calls, kept in their place so that onDestroyView cancels
+    // them, and reuses the callbacks that loadBanners and loadHighlights created.
+    bannersCall = bannersCall.clone();
+    bannersCall.enqueue(bannersCallback);
+    highlightsCall = highlightsCall.clone();
+    highlightsCall.enqueue(highlightsCallback);
   }
 
   private void loadHighlights() {

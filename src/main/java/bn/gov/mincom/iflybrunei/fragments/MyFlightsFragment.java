@@ -163,9 +163,10 @@ public class MyFlightsFragment extends androidx.fragment.app.Fragment {
     ((FlightListFragment) tabAdapter.getItem(0)).hideContent();
     ((FlightListFragment) tabAdapter.getItem(1)).hideContent();
 
-    // Both list pages are hidden first. Then a clone of the stored call runs with the callback from
-    // loadFlights.
-    flightsCall.clone().enqueue(flightsCallback);
+    // Both list pages are hidden first. Then a clone of the stored call, kept in its place so that
+    // onDestroyView cancels it, runs with the callback from loadFlights.
+    flightsCall = flightsCall.clone();
+    flightsCall.enqueue(flightsCallback);
   }
 
   public interface OnAddFlightClickListener {

@@ -160,8 +160,9 @@ public class ShopDineFragment extends Fragment {
         btnRefresh.setVisibility(View.GONE);
         ((ShopDineListFragment) adapter.getItem(0)).showLoading();
         ((ShopDineListFragment) adapter.getItem(1)).showLoading();
-        // Sends a copy of the first request. This depends on loadData having run so that request
-        // and callback are set.
-        ShopDineFragment.this.request.clone().enqueue(callback);
+        // Sends a copy of the first request, kept in its place so that onDestroyView cancels it.
+        // This depends on loadData having run so that request and callback are set.
+        ShopDineFragment.this.request = ShopDineFragment.this.request.clone();
+        ShopDineFragment.this.request.enqueue(callback);
     }
 }

@@ -24,18 +24,18 @@ public class MessagingService extends FirebaseMessagingService {
     public void onMessageReceived(RemoteMessage remoteMessage) {
         super.onMessageReceived(remoteMessage);
         RemoteMessage.Notification notification = remoteMessage.getNotification();
-        // The message must carry a notification block and a "destination" data entry; switching on
-        // a null string throws NullPointerException.
-        showNotification(notification.getTitle(), notification.getBody(), (String) remoteMessage.getData().get("destination"));
+        // A data-only message has no notification block, so its notification has no title or text.
+        showNotification(notification == null ? null : notification.getTitle(),
+                notification == null ? null : notification.getBody(), (String) remoteMessage.getData().get("destination"));
     }
 
     private void showNotification(String title, String body, String destination) {
 
         Intent intent = new Intent(this, MainActivity.class);
 
-        // An unknown destination leaves the intent without an action, so MainActivity opens with
-        // its default screen.
-        switch (destination) {
+        // An unknown or missing destination leaves the intent without an action, so MainActivity
+        // opens with its default screen.
+        switch (destination == null ? "" : destination) {
 
             case "my_flights":
                 intent.setAction("my_flights");

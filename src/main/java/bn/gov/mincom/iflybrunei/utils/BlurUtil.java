@@ -26,6 +26,11 @@ public class BlurUtil {
     script.forEach(out);
     // forEach writes into the allocation only. copyTo moves the result into the output bitmap.
     out.copyTo(output);
+    // The RenderScript objects hold native memory and threads until they are destroyed.
+    input.destroy();
+    out.destroy();
+    script.destroy();
+    rs.destroy();
     return output;
   }
 }

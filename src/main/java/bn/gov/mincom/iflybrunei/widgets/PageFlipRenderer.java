@@ -125,7 +125,7 @@ public class PageFlipRenderer extends BaseRenderer {
 
             // The finished page's texture becomes the first one, so the new page shows without a
             // redraw.
-            page.setSecondTextureWithFirst();
+            page.setFirstTextureWithSecond();
             pageIndex++;
         }
         // At rest, the next frame draws a plain page frame.

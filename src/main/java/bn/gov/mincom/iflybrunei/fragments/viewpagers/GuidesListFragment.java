@@ -269,8 +269,8 @@ public class GuidesListFragment extends Fragment implements SimpleListAdapter.It
             progressWheel.setVisibility(View.VISIBLE);
             btnRefresh.setVisibility(View.GONE);
             // A Retrofit call can be enqueued only once, so a refresh sends a clone that reuses
-            // the stored callback.
-            Call<Accommodation> clone = accommodationCall.clone();
+            // the stored callback. The clone is stored, so onDestroyView cancels it.
+            Call<Accommodation> clone = accommodationCall = accommodationCall.clone();
             clone.enqueue(accommodationCallback);
         }
     }
