@@ -3,6 +3,7 @@ package bn.gov.mincom.iflybrunei;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -19,8 +20,10 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -112,5 +115,23 @@ public class FeedbackTest extends TapTestBase {
         assertEquals("200/200", shown(R.id.tv_char_limit));
         tap(view(activity, R.id.btn_submit));
         assertEquals("1 2 Brunei " + tooLong.substring(1), sent());
+    }
+
+    @Test
+    public void aFormRestoredAfterRecreationIsSubmitted() throws Exception {
+        ActivityController<MainActivity> controller = launchMain(null);
+        activity = controller.get();
+        openFromDrawer(activity, R.id.btn_feedback);
+        pick(VISITOR, "Foreign");
+        type(COUNTRY, "Brunei");
+        pick(TYPE, "Complaint");
+        type(TEXT, "Slow belt");
+        Bundle saved = new Bundle();
+        controller.pause().stop().saveInstanceState(saved).destroy();
+        activity = Robolectric.buildActivity(MainActivity.class).setup(saved).get();
+        Host.run(100);
+        assertEquals("Foreign", shown(VISITOR));
+        tap(view(activity, R.id.btn_submit));
+        assertEquals("2 2 Brunei Slow belt", sent());
     }
 }

@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -134,6 +135,21 @@ public class FlightInfoTest extends AppTestBase {
         Host.run(100);
         assertFalse(dialog.isShowing());
         assertNull(toast());
+    }
+
+    @Test
+    public void filterPicksSurviveTheAppGoingToTheBackground() throws Exception {
+        ActivityController<MainActivity> controller = launchMain(null);
+        Activity activity = controller.get();
+        openFromDrawer(activity, R.id.btn_flight_arrival);
+        waitForText(activity, "MH110");
+        AlertDialog dialog = openFilter(activity);
+        pick(dialog, R.id.spinner_city, "Dubai");
+        controller.pause().stop().restart().resume();
+        Host.run(100);
+        assertEquals("Dubai", ((TextView) dialog.findViewById(R.id.spinner_city)).getText().toString());
+        dialog.getButton(Dialog.BUTTON_POSITIVE).performClick();
+        Host.waitFor(() -> string(R.string.filter_result, 2).equals(toast()));
     }
 
     @Test

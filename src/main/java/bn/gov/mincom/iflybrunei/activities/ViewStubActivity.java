@@ -310,20 +310,22 @@ public class ViewStubActivity extends AppCompatActivity {
             for (int i = 0; i < files.length; i++) {
                 String fileName = files[i];
                 if (fileName.equalsIgnoreCase("cip_rooms_reservation_form.pdf")) {
-                    try {
-                        InputStream in = assetManager.open(fileName);
-                        OutputStream out = new FileOutputStream(Environment.getExternalStorageDirectory() + "/" + fileName);
+                    try (InputStream in = assetManager.open(fileName);
+                         OutputStream out = new FileOutputStream(Environment.getExternalStorageDirectory() + "/" + fileName)) {
                         copyFile(in, out);
-                        in.close();
                         out.flush();
-                        out.close();
                         // Stops after the first successful copy; on an exception the loop moves on
                         // to later names.
                         break;
                     } catch (Exception e) {
                         Log.e("tag", e.getMessage());
+                        // A partial copy would be reused and shared as the form.
+                        file.delete();
                     }
                 }
+            }
+            if (!file.exists()) {
+                return;
             }
         }
 

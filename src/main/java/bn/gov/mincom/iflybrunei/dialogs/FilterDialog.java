@@ -36,8 +36,8 @@ public class FilterDialog extends DialogFragment {
      */
     ArrayList<String> selectedFilters = new ArrayList<>();
     /**
-     * This comes from the "intent_filter" argument. onResume reads indices 0 to 2, so the list
-     * must hold at least three entries.
+     * This comes from the "intent_filter" argument. onCreateDialog copies indices 0 to 2, so the
+     * list must hold at least three entries.
      */
     ArrayList<String> currentFilters;
 
@@ -86,10 +86,10 @@ public class FilterDialog extends DialogFragment {
         // closing the dialog.
         btnReset.setOnClickListener(new ResetClickListener(this));
 
-        // On every resume the fields are set back to the incoming filters.
-        spinnerCity.setText(currentFilters.get(0));
-        spinnerFlightNum.setText(currentFilters.get(1));
-        spinnerAirline.setText(currentFilters.get(2));
+        // On every resume the fields show the picks so far, which start as the incoming filters.
+        spinnerCity.setText(selectedFilters.get(0));
+        spinnerFlightNum.setText(selectedFilters.get(1));
+        spinnerAirline.setText(selectedFilters.get(2));
     }
 
     @Override

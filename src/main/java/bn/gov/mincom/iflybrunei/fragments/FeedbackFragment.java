@@ -77,6 +77,9 @@ public class FeedbackFragment extends Fragment {
         etFeedback.setEnabled(false);
         btnSubmit.setEnabled(false);
 
+        // Loaded again here, as a restored form may be sent without a dropdown opened.
+        typeVisitorOptions = getResources().getStringArray(R.array.type_visitors);
+        typeFeedbackOptions = getResources().getStringArray(R.array.type_feedback);
         // The second option of each list is sent as type 2, anything else as type 1
         int typeVisitors = etTypeVisitors.getText().toString().equals(typeVisitorOptions[1]) ? 2 : 1;
         int typeFeedback = etTypeFeedback.getText().toString().equals(typeFeedbackOptions[1]) ? 2 : 1;
