@@ -125,7 +125,7 @@ public class FlightInfoFragment extends androidx.fragment.app.Fragment implement
 
                 FilterDialog filterDialog = new FilterDialog();
                 filterDialog.setArguments(extras);
-                // This 0 is the same value handled as case 0 in a(int, int, Intent).
+                // This 0 is the same value handled as case 0 in onActivityResult.
                 filterDialog.setTargetFragment(this, 0);
                 filterDialog.show(getActivity().getSupportFragmentManager(), null);
 
@@ -161,7 +161,7 @@ public class FlightInfoFragment extends androidx.fragment.app.Fragment implement
         // Today
         Bundle extras1 = new Bundle();
         // Arrival is added first (page 0) and departure second (page 1). The check of "type" in
-        // b(Bundle) depends on this order.
+        // onActivityCreated depends on this order.
         extras1.putString("type", "arrival");
         androidx.fragment.app.Fragment arrivalFragment1 = new FlightListFragment();
         arrivalFragment1.setArguments(extras1);
@@ -196,7 +196,7 @@ public class FlightInfoFragment extends androidx.fragment.app.Fragment implement
         pagerAdapters.get(0).addFragment(arrivalFragment2, getString(R.string.arrival));
         pagerAdapters.get(0).addFragment(departureFragment2, getString(R.string.departure));
 
-        // Not linked to the tabs. It follows the selected type through b(int).
+        // Not linked to the tabs. It follows the selected type through onPageSelected.
         viewPagers.get(0).setAdapter(pagerAdapters.get(0));
 
         // Tomorrow
@@ -236,7 +236,7 @@ public class FlightInfoFragment extends androidx.fragment.app.Fragment implement
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        // When k() is non-null, its "type" entry must be present. "arrival" opens page 0; any
+        // With arguments, their "type" entry must be present. "arrival" opens page 0; any
         // other value opens page 1.
         if (getArguments() != null) {
             viewPagers.get(1).setCurrentItem(getArguments().getString("type").equals("arrival") ? 0 : 1);
@@ -294,7 +294,7 @@ public class FlightInfoFragment extends androidx.fragment.app.Fragment implement
     /**
      * Reruns the last request by sending a clone of the stored call with the stored callback. The
      * clone takes the stored call's place, so onDestroyView cancels it.
-     * Nothing happens when G() is false.
+     * Nothing happens when isAdded() is false.
      */
     void onRefreshClick() {
         if (isAdded()) {
@@ -324,7 +324,7 @@ public class FlightInfoFragment extends androidx.fragment.app.Fragment implement
             } else {
                 // Not Filtering
                 call = initialCall = initialCall.clone();
-                // initialCallback is assigned in fetchInitialFlights, which b(Bundle) runs before
+                // initialCallback is set in fetchInitialFlights, run by onActivityCreated before
                 // any refresh.
                 callback = initialCallback;
             }
@@ -334,7 +334,7 @@ public class FlightInfoFragment extends androidx.fragment.app.Fragment implement
     }
 
     /**
-     * The progress UI changes only when G() is true, but the request is sent either way.
+     * The progress UI changes only when isAdded() is true, but the request is sent either way.
      */
     private void fetchInitialFlights() {
         if (isAdded()) {
@@ -348,7 +348,7 @@ public class FlightInfoFragment extends androidx.fragment.app.Fragment implement
 
     private void fetchFlights() {
         if (isAdded()) {
-            // The flag is set only inside this guard. If G() is false, the filter request is still
+            // The flag is set only in this guard. If isAdded() is false, the filter request is
             // sent, but filtering stays false.
             filtering = true;
 
@@ -370,7 +370,7 @@ public class FlightInfoFragment extends androidx.fragment.app.Fragment implement
         request.setFlightNum(filterValues.get(1));
         request.setAirline(filterValues.get(2));
 
-        // Replaces any earlier filtered call. Only the latest one is cancelled in P().
+        // Replaces any earlier filtered call. Only the latest one is cancelled in onDestroyView.
         filteredCall = apiService.getFilterFlights(request);
         filteredCallback = new FlightsFilterCallback(this);
         filteredCall.enqueue(filteredCallback);

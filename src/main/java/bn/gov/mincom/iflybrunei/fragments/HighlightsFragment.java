@@ -92,7 +92,7 @@ public class HighlightsFragment extends androidx.fragment.app.Fragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // When G() is false, no request is sent and call stays null.
+        // When isAdded() is false, no request is sent and call stays null.
         if (isAdded()) {
             loadHighlights();
         }
@@ -149,7 +149,7 @@ public class HighlightsFragment extends androidx.fragment.app.Fragment {
 
     /**
      * Creates a new service for each load and stores the call and callback for refresh and for
-     * cancelling in P().
+     * cancelling in onDestroyView.
      */
     private void loadHighlights() {
         progressWheel.setVisibility(View.VISIBLE);

@@ -74,11 +74,11 @@ public class HomeFragment extends androidx.fragment.app.Fragment implements Bann
   public void onActivityCreated(Bundle savedInstanceState) {
     super.onActivityCreated(savedInstanceState);
 
-    // Both calls are stored so that onRefreshClick can clone them and P() can cancel them.
+    // Both calls are stored so onRefreshClick can clone them and onDestroyView can cancel them.
     bannersCall = apiService.getBanners(new Request());
     highlightsCall = apiService.getHighlights(new Request());
 
-    // Loading starts only when G() returns true. The calls exist either way.
+    // Loading starts only when isAdded() returns true. The calls exist either way.
     if (!isAdded()) return;
 
     loadBanners();

@@ -135,7 +135,7 @@ public class MyFlightsFragment extends androidx.fragment.app.Fragment {
       for (int j = 0; j < tabViewCount; j++) {
         View tabViewChild = vgTab.getChildAt(j);
         if (tabViewChild instanceof TextView) {
-          // If G() is false, stops at the first label and leaves the remaining tabs unchanged.
+          // If isAdded() is false, stops at the first label and leaves the other tabs unchanged.
           if (!isAdded()) return;
           Typeface font = AppUtils.getOpenSansTypeface(getActivity());
           ((TextView) tabViewChild).setTypeface(font, Typeface.NORMAL);

@@ -57,8 +57,8 @@ public class ServicesFragment extends Fragment implements SimpleListAdapter.Item
      */
     @Override
     public void onDestroyView() {
-        // unbind() throws on a second call, so P() must run only once for each binding made in
-        // a().
+        // unbind() throws on a second call, so onDestroyView must run once for each binding made in
+        // onCreateView.
         super.onDestroyView();
         unbinder.unbind();
     }
@@ -68,7 +68,7 @@ public class ServicesFragment extends Fragment implements SimpleListAdapter.Item
         View rootView = inflater.inflate(R.layout.fragment_recycler_view, container, false);
 
         // Binding has to come first because the lines below use recyclerView and progressWheel.
-        // The returned Unbinder is released in P().
+        // The returned Unbinder is released in onDestroyView.
         unbinder = ButterKnife.bind(this, rootView);
 
         //Set layout manager to position list items in a linear vertical list
@@ -79,7 +79,7 @@ public class ServicesFragment extends Fragment implements SimpleListAdapter.Item
         // If the fragment is added, load the adapter and hide the progress wheel
         if (isAdded()) {
             // Item clicks come back to onItemSelected on this fragment. The progress wheel is
-            // hidden only when G() is true.
+            // hidden only when isAdded() is true.
             recyclerView.setAdapter(new SimpleListAdapter(getActivity(), buildServiceNames(), this));
             progressWheel.setVisibility(View.GONE);
         }

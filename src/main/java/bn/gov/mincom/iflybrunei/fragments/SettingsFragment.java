@@ -54,7 +54,7 @@ public class SettingsFragment extends Fragment {
      */
     private boolean isEnglish = true;
     /**
-     * Set by either switch. R() only sends settings to the back-end when this is true.
+     * Set by either switch. onPause only sends settings to the back-end when this is true.
      */
     private boolean settingsChanged = false;
 
@@ -151,7 +151,8 @@ public class SettingsFragment extends Fragment {
             tvMs.setTextColor(ContextCompat.getColor(getActivity(), R.color.text_dark));
             tvEn.setTextColor(ContextCompat.getColor(getActivity(), R.color.text_light));
             isEnglish = true;
-            // Languages are stored as "en" or "ms". R() and b() compare against these exact codes.
+            // Languages are stored as "en" or "ms". onPause and onActivityCreated compare
+            // against these exact codes.
             PreferenceUtils.saveLanguage(getActivity(), "en");
         } else {
             tvMs.setChecked(true);
@@ -183,7 +184,8 @@ public class SettingsFragment extends Fragment {
             } else {
                 tvNotification.setText(R.string.notification_disabled);
             }
-            // Also writes the preference, so restoring views in b() stores the same value again.
+            // Also writes the preference, so restoring views in onActivityCreated stores
+            // the same value again.
             switchNotification.setChecked(flag);
             PreferenceUtils.saveBoolean(getActivity(), "notification_general", flag);
         }

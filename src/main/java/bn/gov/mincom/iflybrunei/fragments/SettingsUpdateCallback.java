@@ -20,7 +20,7 @@ class SettingsUpdateCallback implements Callback<Base> {
 
     @Override
     public void onResponse(Call<Base> call, Response<Base> response) {
-        // response.a() is read only after response.b() is true. The code "101" is the only value
+        // body() is read only after isSuccessful() is true. The code "101" is the only value
         // logged.
         if (response.isSuccessful() && response.body().getResponseCode().equals("101")) {
             Log.d("SettingsFragment", "Data successfully updated (Settings)");

@@ -22,7 +22,7 @@ class ShopDineCallback
   public void onResponse(retrofit2.Call<ShopDine> call, retrofit2.Response<ShopDine> response)
   {
     // On an unsuccessful response, both pages stop loading and refresh is offered, but only while
-    // G() is true.
+    // isAdded() is true.
     if (!response.isSuccessful()) {
       if (this.shopDineFragment.isAdded()) {
         this.shopDineFragment.btnRefresh.setVisibility(View.VISIBLE);
@@ -35,7 +35,7 @@ class ShopDineCallback
     ShopDine shopDine = response.body();
     String responseCode = shopDine.getResponseCode();
     // The lists are filled only for response code "101". The message for the code is shown for any
-    // code while G() is true.
+    // code while isAdded() is true.
     if (responseCode.equals("101")) {
       ((ShopDineListFragment)this.shopDineFragment.adapter.getItem(0)).showShopDineTypes(shopDine.getData().getShops());
       ((ShopDineListFragment)this.shopDineFragment.adapter.getItem(1)).showShopDineTypes(shopDine.getData().getDine());
@@ -48,7 +48,7 @@ class ShopDineCallback
   @Override
   public void onFailure(retrofit2.Call<ShopDine> call, Throwable throwable)
   {
-    // When call.c() is true, the failure is dropped with no change to the views.
+    // When call.isCanceled() is true, the failure is dropped with no change to the views.
     if (call.isCanceled()) {
       return;
     }

@@ -34,7 +34,7 @@ public class ShopDineFragment extends Fragment {
     private Unbinder unbinder;
 
     /**
-     * Kept so P() can cancel it and onRefreshClick can resend it through clone().
+     * Kept so onDestroyView can cancel it and onRefreshClick can resend it through clone().
      */
     private retrofit2.Call<ShopDine> request;
     private retrofit2.Callback<ShopDine> callback;
@@ -57,7 +57,7 @@ public class ShopDineFragment extends Fragment {
         super.onDestroyView();
         unbinder.unbind();
 
-        // Still null if b() skipped loadData because G() was false.
+        // Still null if onActivityCreated skipped loadData because isAdded() was false.
         if (request != null) {
             request.cancel();
         }
