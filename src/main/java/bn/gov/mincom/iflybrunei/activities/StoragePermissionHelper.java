@@ -1,7 +1,6 @@
 package bn.gov.mincom.iflybrunei.activities;
 
 import android.Manifest;
-import android.content.Context;
 
 import androidx.core.app.ActivityCompat;
 
@@ -21,7 +20,7 @@ final class StoragePermissionHelper {
     private static final String[] STORAGE_PERMISSIONS = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE};
 
     static void requestStoragePermission(final ViewStubActivity activity) {
-        if (PermissionUtils.hasSelfPermissions((Context) activity, STORAGE_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(activity, STORAGE_PERMISSIONS)) {
             activity.shareCipForm();
             return;
         }

@@ -76,10 +76,10 @@ public class BannersAdapter extends PagerAdapter {
 
         // Both ImageViews use the same getImgUrl(). Only the ivBannerBlurred chain adds
         // BlurTransformation and reports to BannerLoadCallback.
-        RequestCreator j = Picasso.with(context).load(b.getImgUrl());
-        j.transform(new BlurTransformation());
+        RequestCreator blurredRequest = Picasso.with(context).load(b.getImgUrl());
+        blurredRequest.transform(new BlurTransformation());
 
-        j.into(ivBannerBlurred, new BannerLoadCallback(this, progressWheel, position));
+        blurredRequest.into(ivBannerBlurred, new BannerLoadCallback(this, progressWheel, position));
         Picasso.with(context).load(b.getImgUrl()).into(ivBanner);
 
         bannerContainer.setOnClickListener(new BannerClickListener(this, b));

@@ -170,9 +170,9 @@ public class ExpandableListAdapter extends RecyclerView.Adapter {
             ShopDine.Detail a = (ShopDine.Detail) o;
 
             vh.tvTitle.setText(a.getTitle());
-            RequestCreator j = Picasso.with(context).load(a.getImgUrl());
-            j.placeholder(R.color.placeholder);
-            j.into(vh.ivLogo);
+            RequestCreator imageRequest = Picasso.with(context).load(a.getImgUrl());
+            imageRequest.placeholder(R.color.placeholder);
+            imageRequest.into(vh.ivLogo);
 
             vh.container.setOnClickListener(new ShopDineDetailClickListener(this, a));
         } else if (o instanceof Hotlines.Data) {

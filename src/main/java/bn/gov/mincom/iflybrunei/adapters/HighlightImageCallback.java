@@ -2,7 +2,9 @@ package bn.gov.mincom.iflybrunei.adapters;
 
 import android.view.View;
 
-class HighlightImageCallback implements com.squareup.picasso.Callback {
+import com.squareup.picasso.Callback;
+
+class HighlightImageCallback implements Callback {
 
   final HighlightsAdapter.HighlightViewHolder holder;
   final HighlightsAdapter adapter;

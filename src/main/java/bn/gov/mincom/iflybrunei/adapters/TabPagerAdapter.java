@@ -1,5 +1,7 @@
 package bn.gov.mincom.iflybrunei.adapters;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
@@ -10,10 +12,10 @@ public class TabPagerAdapter extends FragmentPagerAdapter {
      * Parallel lists. addFragment keeps their indexes matched, so position i gives fragment i and
      * title i.
      */
-    private List<androidx.fragment.app.Fragment> fragments = new ArrayList<>();
+    private List<Fragment> fragments = new ArrayList<>();
     private List<String> titles = new ArrayList<>();
 
-    public TabPagerAdapter(androidx.fragment.app.FragmentManager fm) {
+    public TabPagerAdapter(FragmentManager fm) {
         super(fm);
     }
 
@@ -31,14 +33,14 @@ public class TabPagerAdapter extends FragmentPagerAdapter {
         return titles.get(position);
     }
 
-    public void addFragment(androidx.fragment.app.Fragment fragment, String title) {
+    public void addFragment(Fragment fragment, String title) {
         fragments.add(fragment);
         titles.add(title);
     }
 
     // Page fragment
     @Override
-    public androidx.fragment.app.Fragment getItem(int position) {
+    public Fragment getItem(int position) {
 
         return fragments.get(position);
     }

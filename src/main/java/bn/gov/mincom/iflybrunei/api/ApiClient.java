@@ -7,8 +7,10 @@ import bn.gov.mincom.iflybrunei.MyApplication;
 import bn.gov.mincom.iflybrunei.R;
 
 import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
@@ -34,14 +36,14 @@ public class ApiClient {
   static {
     Retrofit.Builder builder = new Retrofit.Builder();
     builder.baseUrl(baseUrl);
-    builder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create());
+    builder.addConverterFactory(GsonConverterFactory.create());
 
     retrofitBuilder = builder;
   }
 
   public static <S> S createService(Class<S> serviceClass) {
-    okhttp3.logging.HttpLoggingInterceptor logging = new okhttp3.logging.HttpLoggingInterceptor();
-    logging.setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.BODY);
+    HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+    logging.setLevel(HttpLoggingInterceptor.Level.BODY);
     okHttpBuilder.addInterceptor(logging);
     okHttpBuilder.readTimeout(15, TimeUnit.SECONDS);
     okHttpBuilder.connectTimeout(15, TimeUnit.SECONDS);

@@ -2,10 +2,12 @@ package bn.gov.mincom.iflybrunei.fragments;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 /**
  * Forwards the bound click to MyFlightsFragment.addFlight().
  */
-class AddFlightClickListener extends butterknife.internal.DebouncingOnClickListener {
+class AddFlightClickListener extends DebouncingOnClickListener {
     final MyFlightsFragment_ViewBinding binding;
     final MyFlightsFragment fragment;
 

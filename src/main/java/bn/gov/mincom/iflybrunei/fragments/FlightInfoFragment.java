@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import bn.gov.mincom.iflybrunei.R;
@@ -43,7 +44,7 @@ import retrofit2.Callback;
  * departure page at index 1. The type tabs drive only today's pager, and a page change on any
  * pager is copied to all three.
  */
-public class FlightInfoFragment extends androidx.fragment.app.Fragment implements ViewPager.OnPageChangeListener {
+public class FlightInfoFragment extends Fragment implements ViewPager.OnPageChangeListener {
 
     static final Action<View> HIDE_VIEW = new HideViewAction();
 
@@ -163,12 +164,12 @@ public class FlightInfoFragment extends androidx.fragment.app.Fragment implement
         // Arrival is added first (page 0) and departure second (page 1). The check of "type" in
         // onActivityCreated depends on this order.
         extras1.putString("type", "arrival");
-        androidx.fragment.app.Fragment arrivalFragment1 = new FlightListFragment();
+        Fragment arrivalFragment1 = new FlightListFragment();
         arrivalFragment1.setArguments(extras1);
 
         Bundle extras2 = new Bundle();
         extras2.putString("type", "departure");
-        androidx.fragment.app.Fragment departureFragment1 = new FlightListFragment();
+        Fragment departureFragment1 = new FlightListFragment();
         departureFragment1.setArguments(extras2);
 
         // Replaces the placeholder adapter added in the loop above.
@@ -184,12 +185,12 @@ public class FlightInfoFragment extends androidx.fragment.app.Fragment implement
         // Yesterday
         Bundle extras3 = new Bundle();
         extras3.putString("type", "arrival");
-        androidx.fragment.app.Fragment arrivalFragment2 = new FlightListFragment();
+        Fragment arrivalFragment2 = new FlightListFragment();
         arrivalFragment2.setArguments(extras3);
 
         Bundle extras4 = new Bundle();
         extras4.putString("type", "departure");
-        androidx.fragment.app.Fragment departureFragment2 = new FlightListFragment();
+        Fragment departureFragment2 = new FlightListFragment();
         departureFragment2.setArguments(extras4);
 
         pagerAdapters.set(0, new TabPagerAdapter(getChildFragmentManager()));
@@ -202,12 +203,12 @@ public class FlightInfoFragment extends androidx.fragment.app.Fragment implement
         // Tomorrow
         Bundle extras5 = new Bundle();
         extras5.putString("type", "arrival");
-        androidx.fragment.app.Fragment arrivalFragment3 = new FlightListFragment();
+        Fragment arrivalFragment3 = new FlightListFragment();
         arrivalFragment3.setArguments(extras5);
 
         Bundle extras6 = new Bundle();
         extras6.putString("type", "departure");
-        androidx.fragment.app.Fragment departureFragment3 = new FlightListFragment();
+        Fragment departureFragment3 = new FlightListFragment();
         departureFragment3.setArguments(extras6);
 
         pagerAdapters.set(2, new TabPagerAdapter(getChildFragmentManager()));

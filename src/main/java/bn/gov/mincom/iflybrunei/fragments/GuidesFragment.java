@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import bn.gov.mincom.iflybrunei.R;
@@ -24,7 +25,7 @@ import com.pnikosis.materialishprogress.ProgressWheel;
  * Shows three fixed guide sections as tabs. No request is made here, so the progress wheel is
  * hidden straight away.
  */
-public class GuidesFragment extends androidx.fragment.app.Fragment {
+public class GuidesFragment extends Fragment {
 
     TabLayout tabLayout;
     ViewPager viewPager;

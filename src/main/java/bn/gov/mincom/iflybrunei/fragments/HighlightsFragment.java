@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import bn.gov.mincom.iflybrunei.R;
@@ -32,7 +33,7 @@ import retrofit2.Callback;
  * Three highlight sections in tabs, filled by a single highlights request. The call and callback
  * are kept so refresh can rerun them.
  */
-public class HighlightsFragment extends androidx.fragment.app.Fragment {
+public class HighlightsFragment extends Fragment {
 
     TabLayout tabLayout;
     ViewPager viewPager;
@@ -122,8 +123,8 @@ public class HighlightsFragment extends androidx.fragment.app.Fragment {
         ((HighlightsListFragment) pagerAdapter.getItem(2)).showLoading();
 
         // A clone is sent and stored, so onDestroyView cancels it and later refreshes clone it.
-        Call<Highlights> clonedCall = call = call.clone();
-        clonedCall.enqueue(callback);
+        call = call.clone();
+        call.enqueue(callback);
     }
 
     // Sets the app typeface on the text views inside each tab.

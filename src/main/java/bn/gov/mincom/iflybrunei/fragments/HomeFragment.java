@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import bn.gov.mincom.iflybrunei.R;
@@ -28,18 +29,21 @@ import com.pnikosis.materialishprogress.ProgressWheel;
 import java.util.List;
 import java.util.Timer;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+
 /**
  * Home screen: loads banners and highlights and forwards button and banner events to the host,
  * which must implement OnHomeClickedListener.
  */
-public class HomeFragment extends androidx.fragment.app.Fragment implements BannersAdapter.OnBannerActionListener, HighlightsBannerAdapter.BannerClickListener {
+public class HomeFragment extends Fragment implements BannersAdapter.OnBannerActionListener, HighlightsBannerAdapter.BannerClickListener {
   private Unbinder unbinder;
 
-  private retrofit2.Call<Banners> bannersCall;
-  private retrofit2.Callback<Banners> bannersCallback;
+  private Call<Banners> bannersCall;
+  private Callback<Banners> bannersCallback;
 
-  private retrofit2.Call<Highlights> highlightsCall;
-  private retrofit2.Callback<Highlights> highlightsCallback;
+  private Call<Highlights> highlightsCall;
+  private Callback<Highlights> highlightsCallback;
 
   private OnHomeClickedListener listener;
   private ApiService apiService = ApiClient.createService(ApiService.class);

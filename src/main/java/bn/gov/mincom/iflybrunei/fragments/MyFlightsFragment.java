@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import bn.gov.mincom.iflybrunei.R;
@@ -26,15 +27,18 @@ import butterknife.Unbinder;
 import com.google.android.material.tabs.TabLayout;
 import com.pnikosis.materialishprogress.ProgressWheel;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+
 /**
  * Lists the user's flights in arrival and departure tabs. The host must implement
  * OnAddFlightClickListener.
  */
-public class MyFlightsFragment extends androidx.fragment.app.Fragment {
+public class MyFlightsFragment extends Fragment {
   private Unbinder unbinder;
 
-  private retrofit2.Call<MyFlights> flightsCall;
-  private retrofit2.Callback<MyFlights> flightsCallback;
+  private Call<MyFlights> flightsCall;
+  private Callback<MyFlights> flightsCallback;
 
   private OnAddFlightClickListener listener;
   TabPagerAdapter tabAdapter;

@@ -6,12 +6,16 @@ import bn.gov.mincom.iflybrunei.api.ApiClient;
 import bn.gov.mincom.iflybrunei.fragments.viewpagers.ShopDineListFragment;
 import bn.gov.mincom.iflybrunei.objects.ShopDine;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Handles the shop and dine response. Page 0 of the fragment's adapter gets the shops and page 1
  * the dining entries.
  */
 class ShopDineCallback
-  implements retrofit2.Callback<ShopDine> {
+  implements Callback<ShopDine> {
   final ShopDineFragment shopDineFragment;
 
   ShopDineCallback(ShopDineFragment shopDineFragment) {
@@ -19,7 +23,7 @@ class ShopDineCallback
   }
 
   @Override
-  public void onResponse(retrofit2.Call<ShopDine> call, retrofit2.Response<ShopDine> response)
+  public void onResponse(Call<ShopDine> call, Response<ShopDine> response)
   {
     // On an unsuccessful response, both pages stop loading and refresh is offered, but only while
     // isAdded() is true.
@@ -46,7 +50,7 @@ class ShopDineCallback
   }
   
   @Override
-  public void onFailure(retrofit2.Call<ShopDine> call, Throwable throwable)
+  public void onFailure(Call<ShopDine> call, Throwable throwable)
   {
     // When call.isCanceled() is true, the failure is dropped with no change to the views.
     if (call.isCanceled()) {

@@ -26,6 +26,9 @@ import butterknife.Unbinder;
 import com.google.android.material.tabs.TabLayout;
 import com.pnikosis.materialishprogress.ProgressWheel;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+
 /**
  * Presents a list of shops and restaurants.
  * Shops and restaurants are split into two sections.
@@ -36,8 +39,8 @@ public class ShopDineFragment extends Fragment {
     /**
      * Kept so onDestroyView can cancel it and onRefreshClick can resend it through clone().
      */
-    private retrofit2.Call<ShopDine> request;
-    private retrofit2.Callback<ShopDine> callback;
+    private Call<ShopDine> request;
+    private Callback<ShopDine> callback;
 
     TabLayout tabLayout;
     ViewPager viewPager;
@@ -162,7 +165,7 @@ public class ShopDineFragment extends Fragment {
         ((ShopDineListFragment) adapter.getItem(1)).showLoading();
         // Sends a copy of the first request, kept in its place so that onDestroyView cancels it.
         // This depends on loadData having run so that request and callback are set.
-        ShopDineFragment.this.request = ShopDineFragment.this.request.clone();
-        ShopDineFragment.this.request.enqueue(callback);
+        request = request.clone();
+        request.enqueue(callback);
     }
 }

@@ -88,14 +88,14 @@ public class TravelPrayerFragment extends Fragment {
         // Build a new bundle to be sent to qasar fragment
         Bundle bundleQasar = new Bundle();
         bundleQasar.putString("intent_view_stub", "qasar_prayer");
-        Fragment bankWiseFragment = new ViewStubFragment();
-        bankWiseFragment.setArguments(bundleQasar);
+        Fragment qasarFragment = new ViewStubFragment();
+        qasarFragment.setArguments(bundleQasar);
 
         // Use an adapter to display each fragment in a tab
         TabPagerAdapter adapter = new TabPagerAdapter(getChildFragmentManager());
         adapter.addFragment(doaFragment, getString(R.string.doa_safar));
         // Adapter titles become the tab labels once setupWithViewPager runs.
-        adapter.addFragment(bankWiseFragment, getString(R.string.qasar_prayer));
+        adapter.addFragment(qasarFragment, getString(R.string.qasar_prayer));
 
         viewPager.setAdapter(adapter);
         tabLayout.setupWithViewPager(viewPager);

@@ -26,7 +26,7 @@ public class MessagingService extends FirebaseMessagingService {
         RemoteMessage.Notification notification = remoteMessage.getNotification();
         // A data-only message has no notification block, so its notification has no title or text.
         showNotification(notification == null ? null : notification.getTitle(),
-                notification == null ? null : notification.getBody(), (String) remoteMessage.getData().get("destination"));
+                notification == null ? null : notification.getBody(), remoteMessage.getData().get("destination"));
     }
 
     private void showNotification(String title, String body, String destination) {

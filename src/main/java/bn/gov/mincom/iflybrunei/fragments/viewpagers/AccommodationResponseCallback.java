@@ -6,6 +6,7 @@ import bn.gov.mincom.iflybrunei.R;
 import bn.gov.mincom.iflybrunei.api.ApiClient;
 import bn.gov.mincom.iflybrunei.objects.Accommodation;
 
+import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
@@ -21,7 +22,7 @@ class AccommodationResponseCallback implements Callback<Accommodation> {
   }
 
   @Override
-  public void onResponse(retrofit2.Call<Accommodation> call, Response<Accommodation> response) {
+  public void onResponse(Call<Accommodation> call, Response<Accommodation> response) {
     // The progress wheel is hidden on every response, whether or not it succeeded.
     if (fragment.isAdded()) fragment.progressWheel.setVisibility(View.GONE);
     if (response.isSuccessful()) {
@@ -50,7 +51,7 @@ class AccommodationResponseCallback implements Callback<Accommodation> {
   }
 
   @Override
-  public void onFailure(retrofit2.Call<Accommodation> call, Throwable t) {
+  public void onFailure(Call<Accommodation> call, Throwable t) {
     if (call.isCanceled()) {
       // Cancelled calls are ignored
     } else {

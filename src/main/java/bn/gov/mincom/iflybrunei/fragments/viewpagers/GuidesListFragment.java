@@ -270,8 +270,8 @@ public class GuidesListFragment extends Fragment implements SimpleListAdapter.It
             btnRefresh.setVisibility(View.GONE);
             // A Retrofit call can be enqueued only once, so a refresh sends a clone that reuses
             // the stored callback. The clone is stored, so onDestroyView cancels it.
-            Call<Accommodation> clone = accommodationCall = accommodationCall.clone();
-            clone.enqueue(accommodationCallback);
+            accommodationCall = accommodationCall.clone();
+            accommodationCall.enqueue(accommodationCallback);
         }
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import bn.gov.mincom.iflybrunei.api.ApiClient;
 import bn.gov.mincom.iflybrunei.objects.Hotlines;
 
+import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
@@ -21,7 +22,7 @@ class HotlinesResponseCallback implements Callback<Hotlines> {
   }
 
   @Override
-  public void onResponse(retrofit2.Call<Hotlines> call, Response<Hotlines> response) {
+  public void onResponse(Call<Hotlines> call, Response<Hotlines> response) {
     if (fragment.isAdded()) fragment.progressWheel.setVisibility(View.GONE);
     if (response.isSuccessful()) {
       Hotlines body = response.body();
@@ -53,7 +54,7 @@ class HotlinesResponseCallback implements Callback<Hotlines> {
   }
 
   @Override
-  public void onFailure(retrofit2.Call<Hotlines> call, Throwable t) {
+  public void onFailure(Call<Hotlines> call, Throwable t) {
     // Only a call that was not cancelled shows the refresh button and reports the failure.
     if (call.isCanceled()) {
       // Cancelled calls are ignored
