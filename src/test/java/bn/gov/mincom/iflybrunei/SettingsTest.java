@@ -59,7 +59,7 @@ public class SettingsTest extends AppTestBase {
     @Test
     public void nothingStoredMeansNotificationsOnAndEnglish() {
         Context app = RuntimeEnvironment.getApplication();
-        assertTrue(PreferenceUtils.getBoolean2(app, "notification_general"));
+        assertTrue(PreferenceUtils.getBoolean(app, "notification_general"));
         assertEquals("en", PreferenceUtils.getLanguage(app));
     }
 }

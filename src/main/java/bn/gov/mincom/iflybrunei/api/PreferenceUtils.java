@@ -32,7 +32,7 @@ public class PreferenceUtils {
     editor.apply();
   }
 
-  public static boolean getBoolean2(Context context, String name) {
+  public static boolean getBoolean(Context context, String name) {
     SharedPreferences preferences =
         context.getSharedPreferences("pref_iflybrunei", Context.MODE_PRIVATE);
     // Unset flags read as true, so a preference that was never saved counts as enabled.

@@ -98,7 +98,7 @@ public class SettingsFragment extends Fragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         if (isAdded()) {
-            setNotificationViews(PreferenceUtils.getBoolean2(getActivity(), "notification_general"));
+            setNotificationViews(PreferenceUtils.getBoolean(getActivity(), "notification_general"));
             // Any stored language other than "en" is shown as Bahasa Melayu. This call also writes
             // the language back to preferences.
             setLanguageViews(PreferenceUtils.getLanguage(getActivity()).equals("en"));
@@ -201,7 +201,7 @@ public class SettingsFragment extends Fragment {
         // If there have been changes in the settings, ready an update
         if (settingsChanged) {
             // Read the stored preferences
-            boolean notification = PreferenceUtils.getBoolean2(getActivity(), "notification_general");
+            boolean notification = PreferenceUtils.getBoolean(getActivity(), "notification_general");
             // Only "ms" counts as Bahasa Melayu and is sent as 1. Every other stored language is
             // sent as 0. A notification flag of true is sent as 1.
             boolean language = PreferenceUtils.getLanguage(getActivity()).equals("ms");

@@ -25,7 +25,7 @@ public class InstanceIdService extends FirebaseInstanceIdService {
     }
 
     private void sendTokenToServer() {
-        int notification = PreferenceUtils.getBoolean2(this, "notification_general") ? 1 : 0;
+        int notification = PreferenceUtils.getBoolean(this, "notification_general") ? 1 : 0;
         // Any language other than "ms" is sent as 0.
         int language = PreferenceUtils.getLanguage(this).equals("ms") ? 1 : 0;
 
