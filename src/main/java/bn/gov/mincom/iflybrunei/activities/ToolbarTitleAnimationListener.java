@@ -11,12 +11,12 @@ import android.widget.TextView;
 class ToolbarTitleAnimationListener implements Animation.AnimationListener {
     final AccommodationDetailActivity activity;
     final View view;
-    final int eventCode;
+    final int visibility;
 
-    ToolbarTitleAnimationListener(AccommodationDetailActivity activity, View view, int eventCode) {
+    ToolbarTitleAnimationListener(AccommodationDetailActivity activity, View view, int visibility) {
         this.activity = activity;
         this.view = view;
-        this.eventCode = eventCode;
+        this.visibility = visibility;
     }
 
     @Override
@@ -24,9 +24,9 @@ class ToolbarTitleAnimationListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation anim) {
-        // Only a TextView view with event code 4 gets the change. Its title is cut with an
+        // Only a TextView faded out to INVISIBLE gets the change. Its title is cut with an
         // ellipsis and loses focus.
-        if (view instanceof TextView && eventCode == 4) {
+        if (view instanceof TextView && visibility == View.INVISIBLE) {
             activity.tvToolbarTitle.setEllipsize(TextUtils.TruncateAt.END);
             activity.tvToolbarTitle.setFocusable(false);
             activity.tvToolbarTitle.setFocusableInTouchMode(false);

@@ -199,6 +199,6 @@ public class FlightListAdapter extends RecyclerView.Adapter<FlightListAdapter.Fl
     }
 
     public interface FlightSelectListener {
-        void onFlightSelected(String flightNo, String flightDate, String flightType);
+        void onFlightSelected(String flightNum, String type, String scheduledTime);
     }
 }

@@ -63,13 +63,13 @@ public class FlightListFragment extends Fragment implements FlightListAdapter.Fl
             // ClassCastException is rethrown with the context in its message.
             listener = (OnFlightSelectedListener) context;
         } catch (ClassCastException e) {
-            throw new ClassCastException(context.toString() + " must implement OnFlightClickListener");
+            throw new ClassCastException(context.toString() + " must implement OnFlightSelectedListener");
         }
     }
 
     @Override
-    public void onFlightSelected(String category, String title, String id) {
-        listener.onFlightSelected(category, title, id);
+    public void onFlightSelected(String flightNum, String type, String scheduledTime) {
+        listener.onFlightSelected(flightNum, type, scheduledTime);
     }
 
     /**
@@ -122,6 +122,6 @@ public class FlightListFragment extends Fragment implements FlightListAdapter.Fl
 
     // Container Activity must implement this interface
     public interface OnFlightSelectedListener {
-        void onFlightSelected(String category, String title, String id);
+        void onFlightSelected(String flightNum, String type, String scheduledTime);
     }
 }
