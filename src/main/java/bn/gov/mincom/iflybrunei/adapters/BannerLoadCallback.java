@@ -29,7 +29,7 @@ class BannerLoadCallback implements Callback {
 
         // notify once the last banner image has loaded
         if (position == adapter.banners.size() - 1) {
-            adapter.listener.onCloseRequested();
+            adapter.listener.onBannersLoaded();
         }
     }
 

@@ -33,7 +33,7 @@ public class BannersAdapter extends PagerAdapter {
 
     public interface OnBannerActionListener {
         void onBannerSelected(int cid, String url);
-        void onCloseRequested();
+        void onBannersLoaded();
     }
 
     OnBannerActionListener listener;

@@ -174,7 +174,7 @@ public class HomeFragment extends Fragment implements BannersAdapter.OnBannerAct
   }
 
   @Override
-  public void onCloseRequested() {
+  public void onBannersLoaded() {
     // The right arrow reappears only while it is still bound and more than one banner is loaded.
     if (btnVpRight != null && banners.size() > 1) btnVpRight.setVisibility(View.VISIBLE);
   }

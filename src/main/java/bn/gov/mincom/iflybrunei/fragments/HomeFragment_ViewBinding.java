@@ -45,23 +45,23 @@ public class HomeFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_vp_left, "field 'btnVpLeft' and method 'handleBanner'");
     target.btnVpLeft = Utils.castView(view, R.id.btn_vp_left, "field 'btnVpLeft'", ImageView.class);
     viewBtnVpLeft = view;
-    view.setOnClickListener(new BannerClickListener(this, target));
+    view.setOnClickListener(new BannerLeftListener(this, target));
     view = Utils.findRequiredView(source, R.id.btn_vp_right, "field 'btnVpRight' and method 'handleBanner'");
     target.btnVpRight = Utils.castView(view, R.id.btn_vp_right, "field 'btnVpRight'", ImageView.class);
     viewBtnVpRight = view;
-    view.setOnClickListener(new BannerClickListener2(this, target));
+    view.setOnClickListener(new BannerRightListener(this, target));
     view = Utils.findRequiredView(source, R.id.btn_refresh, "field 'btnRefresh' and method 'onRefreshClick'");
     target.btnRefresh = Utils.castView(view, R.id.btn_refresh, "field 'btnRefresh'", ImageView.class);
     viewBtnRefresh = view;
-    view.setOnClickListener(new RefreshClickListener(this, target));
+    view.setOnClickListener(new HomeRefreshListener(this, target));
     // All six navigation buttons name handleButtons as their target. That method reads the clicked
     // layout's second child.
     view = Utils.findRequiredView(source, R.id.btn_flight_arrival, "method 'handleButtons'");
     viewBtnFlightArrival = view;
-    view.setOnClickListener(new ButtonsClickListener(this, target));
+    view.setOnClickListener(new FlightArrivalClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btn_flight_departure, "method 'handleButtons'");
     viewBtnFlightDeparture = view;
-    view.setOnClickListener(new AltButtonsClickListener(this, target));
+    view.setOnClickListener(new FlightDepartureClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btn_my_flights, "method 'handleButtons'");
     viewBtnMyFlights = view;
     view.setOnClickListener(new MyFlightsButtonListener(this, target));

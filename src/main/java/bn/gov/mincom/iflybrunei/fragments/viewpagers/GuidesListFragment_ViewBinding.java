@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 import com.pnikosis.materialishprogress.ProgressWheel;
 
 /**
- * Binds the views and wires btn_refresh to onRefreshClick through RefreshClickListener. The
+ * Binds the views and wires btn_refresh to onRefreshClick through GuidesRefreshClickListener. The
  * view is kept so unbind can detach the listener.
  */
 public class GuidesListFragment_ViewBinding implements Unbinder {
@@ -32,7 +32,7 @@ public class GuidesListFragment_ViewBinding implements Unbinder {
         View view = Utils.findRequiredView(source, R.id.btn_refresh, "field 'btnRefresh' and method 'onRefreshClick'");
         target.btnRefresh = Utils.castView(view, R.id.btn_refresh, "field 'btnRefresh'", ImageView.class);
         refreshView = view;
-        view.setOnClickListener(new RefreshClickListener(this, target));
+        view.setOnClickListener(new GuidesRefreshClickListener(this, target));
     }
 
     @Override

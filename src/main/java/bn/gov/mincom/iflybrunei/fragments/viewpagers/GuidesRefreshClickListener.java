@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class RefreshClickListener extends DebouncingOnClickListener {
+class GuidesRefreshClickListener extends DebouncingOnClickListener {
   final GuidesListFragment_ViewBinding binding;
   final GuidesListFragment fragment;
 
-  RefreshClickListener(GuidesListFragment_ViewBinding binding, GuidesListFragment fragment) {
+  GuidesRefreshClickListener(GuidesListFragment_ViewBinding binding, GuidesListFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }

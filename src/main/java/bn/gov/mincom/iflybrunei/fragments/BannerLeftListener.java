@@ -9,11 +9,11 @@ import butterknife.internal.Utils;
 /**
  * Butter Knife click listener that forwards banner taps to handleBanner, ignoring rapid repeats.
  */
-class BannerClickListener extends DebouncingOnClickListener {
+class BannerLeftListener extends DebouncingOnClickListener {
     final HomeFragment_ViewBinding binding;
     final HomeFragment fragment;
 
-    BannerClickListener(HomeFragment_ViewBinding binding, HomeFragment fragment) {
+    BannerLeftListener(HomeFragment_ViewBinding binding, HomeFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

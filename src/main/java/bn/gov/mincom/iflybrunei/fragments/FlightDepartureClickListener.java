@@ -7,14 +7,14 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
- * Works exactly like ButtonsClickListener: the clicked view must be a LinearLayout and goes to
+ * Works like FlightArrivalClickListener: the clicked view must be a LinearLayout and goes to
  * HomeFragment.handleButtons.
  */
-class AltButtonsClickListener extends DebouncingOnClickListener {
+class FlightDepartureClickListener extends DebouncingOnClickListener {
     final HomeFragment fragment;
     final HomeFragment_ViewBinding viewBinding;
 
-    AltButtonsClickListener(HomeFragment_ViewBinding viewBinding, HomeFragment fragment) {
+    FlightDepartureClickListener(HomeFragment_ViewBinding viewBinding, HomeFragment fragment) {
         this.viewBinding = viewBinding;
         this.fragment = fragment;
     }

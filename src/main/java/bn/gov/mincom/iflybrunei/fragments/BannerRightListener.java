@@ -9,11 +9,11 @@ import butterknife.internal.Utils;
 /**
  * Sends a debounced click to HomeFragment.handleBanner, passing the clicked view as an ImageView.
  */
-class BannerClickListener2 extends DebouncingOnClickListener {
+class BannerRightListener extends DebouncingOnClickListener {
     final HomeFragment fragment;
     final HomeFragment_ViewBinding viewBinding;
 
-    BannerClickListener2(HomeFragment_ViewBinding viewBinding, HomeFragment fragment) {
+    BannerRightListener(HomeFragment_ViewBinding viewBinding, HomeFragment fragment) {
         this.viewBinding = viewBinding;
         this.fragment = fragment;
     }

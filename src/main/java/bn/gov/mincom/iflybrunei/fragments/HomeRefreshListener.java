@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Sends a debounced click to HomeFragment.onRefreshClick. The clicked view itself is not used.
  */
-class RefreshClickListener extends DebouncingOnClickListener {
+class HomeRefreshListener extends DebouncingOnClickListener {
     final HomeFragment fragment;
     final HomeFragment_ViewBinding viewBinding;
 
-    RefreshClickListener(HomeFragment_ViewBinding viewBinding, HomeFragment fragment) {
+    HomeRefreshListener(HomeFragment_ViewBinding viewBinding, HomeFragment fragment) {
         this.viewBinding = viewBinding;
         this.fragment = fragment;
     }

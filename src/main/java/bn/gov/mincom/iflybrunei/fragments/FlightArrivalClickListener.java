@@ -10,11 +10,11 @@ import butterknife.internal.Utils;
  * Sends a debounced click to HomeFragment.handleButtons with the clicked view, which must be a
  * LinearLayout.
  */
-class ButtonsClickListener extends DebouncingOnClickListener {
+class FlightArrivalClickListener extends DebouncingOnClickListener {
     final HomeFragment fragment;
     final HomeFragment_ViewBinding viewBinding;
 
-    ButtonsClickListener(HomeFragment_ViewBinding viewBinding, HomeFragment fragment) {
+    FlightArrivalClickListener(HomeFragment_ViewBinding viewBinding, HomeFragment fragment) {
         this.viewBinding = viewBinding;
         this.fragment = fragment;
     }
