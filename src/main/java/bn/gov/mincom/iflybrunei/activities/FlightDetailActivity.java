@@ -51,8 +51,8 @@ public class FlightDetailActivity extends AppCompatActivity {
   /**
    * Watch and unwatch calls go through one handler so a quick toggle can cancel the pending call.
    */
-  private Runnable watchRunnable = new FlightDetailFirstRunnable(this);
-  private Runnable unwatchRunnable = new FlightDetailSecondRunnable(this);
+  private Runnable watchRunnable = new FlightDetailWatchRunnable(this);
+  private Runnable unwatchRunnable = new FlightDetailUnwatchRunnable(this);
 
   Toolbar toolbar;
 
@@ -193,7 +193,6 @@ public class FlightDetailActivity extends AppCompatActivity {
    * then unwatching within 300 ms cancels the watch, so only the remove call is sent.
    */
   void watchFlight() {
-    Handler handler1;
     Runnable runnable;
 
     if (watched) {
@@ -203,7 +202,6 @@ public class FlightDetailActivity extends AppCompatActivity {
       watched = false;
 
       handler.removeCallbacks(watchRunnable);
-      handler1 = handler;
       runnable = unwatchRunnable;
     } else {
       fabWatchFlight.setImageResource(R.drawable.ic_fab_watch_flight_24dp);
@@ -212,13 +210,12 @@ public class FlightDetailActivity extends AppCompatActivity {
       watched = true;
 
       handler.removeCallbacks(unwatchRunnable);
-      handler1 = handler;
       runnable = watchRunnable;
     }
 
     // Cancel the opposite pending action and run this one after a short delay
-    handler1.postDelayed(runnable, 300);
-    // -1 is RESULT_OK, and it is set on every toggle.
-    setResult(-1);
+    handler.postDelayed(runnable, 300);
+    // RESULT_OK is set on every toggle.
+    setResult(RESULT_OK);
   }
 }

@@ -1,12 +1,12 @@
 package bn.gov.mincom.iflybrunei.activities;
 
 /**
- * Posted task that runs the activity's second posted step.
+ * Posted task that sends the unwatch request (removeWatch).
  */
-class FlightDetailSecondRunnable implements Runnable {
+class FlightDetailUnwatchRunnable implements Runnable {
     final FlightDetailActivity activity;
 
-    FlightDetailSecondRunnable(FlightDetailActivity activity) {
+    FlightDetailUnwatchRunnable(FlightDetailActivity activity) {
         this.activity = activity;
     }
 

@@ -1,12 +1,12 @@
 package bn.gov.mincom.iflybrunei.activities;
 
 /**
- * Posted task that runs the activity's first posted step.
+ * Posted task that sends the watch request (addWatch).
  */
-class FlightDetailFirstRunnable implements Runnable {
+class FlightDetailWatchRunnable implements Runnable {
     final FlightDetailActivity activity;
 
-    FlightDetailFirstRunnable(FlightDetailActivity activity) {
+    FlightDetailWatchRunnable(FlightDetailActivity activity) {
         this.activity = activity;
     }
 
