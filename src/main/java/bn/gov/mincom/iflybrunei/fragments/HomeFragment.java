@@ -186,8 +186,8 @@ public class HomeFragment extends Fragment implements BannersAdapter.OnBannerAct
 
   @Override
   public void onBannerClick() {
-    // A highlights banner click reaches the host as a refresh request.
-    listener.onRefreshRequested();
+    // A highlights banner click asks the host to show Highlights.
+    listener.onHighlightsRequested();
   }
 
   public interface OnHomeClickedListener {
@@ -195,6 +195,6 @@ public class HomeFragment extends Fragment implements BannersAdapter.OnBannerAct
 
     void onItemSelected(int position, String title);
 
-    void onRefreshRequested();
+    void onHighlightsRequested();
   }
 }
