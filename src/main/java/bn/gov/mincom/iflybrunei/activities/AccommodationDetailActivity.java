@@ -133,7 +133,7 @@ public class AccommodationDetailActivity extends AppCompatActivity
     // Fraction collapsed, from 0 when fully open to 1 when fully collapsed. For example, an offset
     // of -150 over a range of 300 gives 0.5. A zero range gives NaN or infinity rather than an
     // exception.
-    float percentage = (float) Math.abs(verticalOffset) / (float) scrollRange;
+    float percentage = (float) Math.abs(verticalOffset) / scrollRange;
 
     if (headerContainer.getVisibility() == View.VISIBLE) {
       updateToolbarTitle(percentage);

@@ -89,7 +89,6 @@ public class SplashActivity extends AppCompatActivity implements GestureDetector
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        LinearLayout layout = swipeContainer;
         Animation targetAnimation;
         if (animation.equals(fadeOutAnimation)) {
             targetAnimation = fadeInAnimation;
@@ -98,7 +97,7 @@ public class SplashActivity extends AppCompatActivity implements GestureDetector
         } else {
             targetAnimation = slideAnimation;
         }
-        layout.startAnimation(targetAnimation);
+        swipeContainer.startAnimation(targetAnimation);
 
         // Touch handling is created only after the first fade-in. Until then gestureDetector is
         // null and onTouchEvent ignores every event.

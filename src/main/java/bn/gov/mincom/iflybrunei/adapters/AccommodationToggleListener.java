@@ -15,10 +15,10 @@ import java.util.List;
 class AccommodationToggleListener implements View.OnClickListener {
 
   final Accommodation accommodation;
-  final bn.gov.mincom.iflybrunei.adapters.ExpandableListAdapter.HeaderViewHolder holder;
+  final ExpandableListAdapter.HeaderViewHolder holder;
   final ExpandableListAdapter adapter;
 
-  AccommodationToggleListener(ExpandableListAdapter adapter, bn.gov.mincom.iflybrunei.adapters.ExpandableListAdapter.HeaderViewHolder holder, Accommodation accommodation) {
+  AccommodationToggleListener(ExpandableListAdapter adapter, ExpandableListAdapter.HeaderViewHolder holder, Accommodation accommodation) {
     this.adapter = adapter;
     this.holder = holder;
     this.accommodation = accommodation;

@@ -14,10 +14,10 @@ import java.util.List;
 class ShopDineTypeToggleListener implements View.OnClickListener {
 
   final ShopDine.Type type;
-  final bn.gov.mincom.iflybrunei.adapters.ExpandableListAdapter.HeaderViewHolder holder;
+  final ExpandableListAdapter.HeaderViewHolder holder;
   final ExpandableListAdapter adapter;
 
-  ShopDineTypeToggleListener(ExpandableListAdapter adapter, bn.gov.mincom.iflybrunei.adapters.ExpandableListAdapter.HeaderViewHolder holder, ShopDine.Type type) {
+  ShopDineTypeToggleListener(ExpandableListAdapter adapter, ExpandableListAdapter.HeaderViewHolder holder, ShopDine.Type type) {
     this.adapter = adapter;
     this.holder = holder;
     this.type = type;

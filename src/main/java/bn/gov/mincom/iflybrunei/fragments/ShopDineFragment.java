@@ -1,5 +1,6 @@
 package bn.gov.mincom.iflybrunei.fragments;
 
+import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -82,7 +83,7 @@ public class ShopDineFragment extends Fragment {
                 if (tabViewChild instanceof TextView) {
                     if (isAdded()) {
                         ((TextView) tabViewChild).setTypeface(AppUtils.getOpenSansTypeface(getActivity()),
-                                0);
+                                Typeface.NORMAL);
                     }
                 }
             }

@@ -1,5 +1,6 @@
 package bn.gov.mincom.iflybrunei.fragments;
 
+import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -56,7 +57,7 @@ public class TravelPrayerFragment extends Fragment {
                 if (tabViewChild instanceof TextView) {
                     if (isAdded()) {
                         ((TextView) tabViewChild).setTypeface(AppUtils.getOpenSansTypeface(getActivity()),
-                                0);
+                                Typeface.NORMAL);
                     }
                 }
             }

@@ -88,10 +88,10 @@ public class PageFlipRenderer extends BaseRenderer {
         paint.setFilterBitmap(true);
         // Index 2 shows pages[1] and every other index shows pages[0], so the list needs at least
         // two bitmaps.
-        Bitmap position = pages.get(0);
-        if (i == 2) position = pages.get(1);
+        Bitmap bitmap = pages.get(0);
+        if (i == 2) bitmap = pages.get(1);
         Rect rect = new Rect(0, 0, width, height);
-        canvas.drawBitmap(position, null, rect, paint);
+        canvas.drawBitmap(bitmap, null, rect, paint);
     }
 
     /**
@@ -109,9 +109,9 @@ public class PageFlipRenderer extends BaseRenderer {
         canvas.setBitmap(currentBitmap);
     }
 
-    boolean onFlipStep(int progress) {
+    boolean onFlipStep(int frameState) {
         // Only state 1, while animating, advances anything.
-        if (progress != 1) return false;
+        if (frameState != 1) return false;
         if (curl.animating()) {
             flipState = 1;
             return true;
